@@ -1,0 +1,21 @@
+package tech.lorrivel;
+
+import com.norvetra.vpn.activity.AccountActivity;
+
+/**
+ * Receives latency values and passes them to the activity's handler.
+ */
+public class CounterListener implements PingListener {
+
+    final AccountActivity activity;
+
+    public CounterListener(AccountActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLatency(int latency) {
+        // The counter view is updated from the handler, not from the calling thread.
+        AccountActivity.getHandler(activity).post(new CounterUpdater(this, latency));
+    }
+}

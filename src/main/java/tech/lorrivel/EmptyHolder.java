@@ -1,0 +1,7 @@
+package tech.lorrivel;
+
+/**
+ * This class has no members.
+ */
+class EmptyHolder {
+}

@@ -1,0 +1,7 @@
+package tech.lorrivel;
+
+/**
+ * Declares no fields or methods; only the type itself is used.
+ */
+class EmptyMarker {
+}

@@ -1,0 +1,25 @@
+package tech.lorrivel;
+
+import android.content.Context;
+
+/**
+ * Persists one event on the store thread; a failed write drops the event.
+ */
+final class EventSendTask implements Runnable {
+	final DetailedRecord record;
+	final Context context;
+
+	EventSendTask(DetailedRecord record, Context context) {
+		this.record = record;
+		this.context = context;
+	}
+
+	@Override
+	public void run() {
+		try {
+			SettingsStore.getEventStore(context).addEvent(record);
+		} catch (Exception exc) {
+
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package tech.lorrivel;
+
+/**
+ * Empty class with no members.
+ */
+class Placeholder {
+}

@@ -1,0 +1,25 @@
+package tech.lorrivel;
+
+import android.content.Context;
+
+/**
+ * Persists one finished session on the store thread; a failed write drops it.
+ */
+final class SessionSendTask implements Runnable {
+	final TimeInterval record;
+	final Context context;
+
+	SessionSendTask(TimeInterval record, Context context) {
+		this.record = record;
+		this.context = context;
+	}
+
+	@Override
+	public void run() {
+		try {
+			SettingsStore.getEventStore(context).addSession(record);
+		} catch (Exception exc) {
+
+		}
+	}
+}

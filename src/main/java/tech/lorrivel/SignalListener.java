@@ -1,0 +1,9 @@
+package tech.lorrivel;
+
+/**
+ * Callback with no arguments, fired once for each signal.
+ */
+public interface SignalListener {
+
+    void notifyEvent();
+}

@@ -1,0 +1,190 @@
+package tech.lorrivel;
+
+import org.json.JSONObject;
+
+/**
+ * Struct with two optional nested fields, ids 1 and 2, both of type 12 (struct). It also
+ * round-trips through JSON keyed by the descriptor names.
+ */
+public class TwoPartMessage implements BinaryRecord {
+
+	private static final StructDesc descriptor = new StructDesc("");
+	public static final FieldDescriptor firstFieldDesc = new FieldDescriptor(
+			"8B88514204619A843CA4585467EE2C5B", (byte) 12,
+			(short) 1, CipherConfig.getInstance());
+	public static final FieldDescriptor secondFieldDesc = new FieldDescriptor(
+			"4190B4C49B20F04157CE25CF86E6CB3D", (byte) 12,
+			(short) 2, CipherConfig.getInstance());
+
+	private Address firstPart;
+	private Record secondPart;
+
+	public void setFirstPart(Address value) {
+		this.firstPart = value;
+	}
+
+	public boolean hasFirstPart() {
+		// Presence means non-null; a missing field is written and compared as absent.
+		return firstPart != null ? true : false;
+	}
+
+	public void setSecondPart(Record value) {
+		this.secondPart = value;
+	}
+
+	public boolean hasSecondPart() {
+		return secondPart != null ? true : false;
+	}
+
+	@Override
+	public boolean equals(Object that) {
+		if (that == null)
+			return false;
+		if (that instanceof TwoPartMessage)
+			return this.isSameAs((TwoPartMessage) that);
+		return false;
+	}
+
+	public boolean isSameAs(TwoPartMessage that) {
+		if (that == null)
+			return false;
+
+		boolean onehasField = this.hasFirstPart();
+		boolean twohasField = that.hasFirstPart();
+		// Both parts must be present or absent together, and present parts must match.
+		if (onehasField || twohasField) {
+			if (!onehasField || !twohasField
+					|| !this.firstPart.equalsMessage(that.firstPart))
+				return false;
+		}
+
+		onehasField = this.hasSecondPart();
+		twohasField = that.hasSecondPart();
+		if (onehasField || twohasField) {
+			if (!onehasField || !twohasField
+					|| !this.secondPart.equalsRecord(that.secondPart))
+				return false;
+		}
+		return true;
+	}
+
+	@Override
+	public int hashCode() {
+
+		// Every instance hashes to 0, which stays consistent with equals but puts all instances in
+		// one hash bucket.
+		return 0;
+	}
+
+	@Override
+	public void readFields(FieldCodec codec) throws CodecException {
+		codec.readStructBegin();
+		// Reads fields until type 0. Known ids with the wrong type and unknown ids are skipped, so
+		// newer senders stay readable.
+		while (true) {
+			FieldDescriptor fd = codec.readFieldBegin();
+			// type 0 marks the end of the struct
+			if (fd.type == 0) {
+				codec.readStructEnd();
+				clear();
+				return;
+			}
+			switch (fd.id) {
+			case 1:
+				if (fd.type == 12) {
+					firstPart = new Address();
+					firstPart.readFrom(codec);
+
+				} else {
+					ProtocolUtil.skip(codec, fd.type);
+				}
+				break;
+
+			case 2:
+				if (fd.type == 12) {
+					secondPart = new Record();
+					secondPart.read(codec);
+
+				} else {
+					ProtocolUtil.skip(codec, fd.type);
+				}
+				break;
+
+			default:
+				ProtocolUtil.skip(codec, fd.type);
+				break;
+			}
+			codec.readFieldEnd();
+		}
+	}
+
+	@Override
+	public void writeFields(FieldCodec codec) throws CodecException {
+		// Absent parts are left out, and the stop marker must come before the struct end.
+		clear();
+		codec.writeStructBegin(descriptor);
+
+		if (firstPart != null) {
+			codec.writeFieldBegin(firstFieldDesc);
+			firstPart.writeTo(codec);
+			codec.writeFieldEnd();
+		}
+
+		if (secondPart != null) {
+			codec.writeFieldBegin(secondFieldDesc);
+			secondPart.write(codec);
+			codec.writeFieldEnd();
+		}
+
+		codec.writeFieldStop();
+		codec.writeStructEnd();
+	}
+
+	public void clear() {
+	}
+
+	@Override
+	public void fromJson(JSONObject json) throws CodecException {
+		clear();
+		try {
+			// A key that is present but holds something other than an object gives null to the
+			// nested reader.
+			if (json.has(firstFieldDesc.getName())) {
+				firstPart = new Address();
+				firstPart.readFromJson(json.optJSONObject(firstFieldDesc
+						.getName()));
+			}
+
+			if (json.has(secondFieldDesc.getName())) {
+				secondPart = new Record();
+				secondPart.fromJson(json.optJSONObject(secondFieldDesc
+						.getName()));
+			}
+
+		} catch (Exception e) {
+			throw new CodecException(e);
+		}
+	}
+
+	@Override
+	public void toJson(JSONObject json) throws CodecException {
+		clear();
+		try {
+			if (firstPart != null) {
+				JSONObject firstJSONObject = new JSONObject();
+				firstPart.writeToJson(firstJSONObject);
+				json.put(firstFieldDesc.getName(), firstJSONObject);
+			}
+
+			if (secondPart != null) {
+				JSONObject secondJSONObject = new JSONObject();
+				secondPart.toJson(secondJSONObject);
+				json.put(secondFieldDesc.getName(), secondJSONObject);
+			}
+
+		} catch (Exception e) {
+			throw new CodecException(e);
+		}
+	}
+
+}
