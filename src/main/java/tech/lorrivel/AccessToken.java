@@ -89,7 +89,7 @@ public class AccessToken implements BinaryRecord {
 				break;
 			case 2:
 				if (wireType == (byte) 10) {
-					this.expiry = codec.readLong();
+					this.expiry = codec.readI64();
 					setExpiryPresent(true);
 				} else {
 					ProtocolUtil.skip(codec, wireType);
@@ -123,7 +123,7 @@ public class AccessToken implements BinaryRecord {
 		// Expiry is always written, as 0 when never set.
 		codec.writeFieldBegin(expiryDescriptor);
 
-		codec.writeLong(this.expiry);
+		codec.writeI64(this.expiry);
 		codec.writeFieldEnd();
 
 		codec.writeFieldStop();

@@ -226,7 +226,7 @@ public class AccountInfo implements BinaryRecord
 	 * Read this record from the given field codec.
 	 */
 	@Override
-	public void read(FieldCodec decoder)
+	public void readFrom(FieldCodec decoder)
 		throws CodecException
 	{
 		// This decoding does not reset fields that are absent from the input, so reusing an
@@ -252,7 +252,7 @@ public class AccountInfo implements BinaryRecord
 					{
 						// A type mismatch on a known id skips the value, so the field keeps its
 						// prior value.
-						ProtocolUtil.skipField(decoder, fieldDesc.type);
+						ProtocolUtil.skip(decoder, fieldDesc.type);
 					}
 					break;
 				case 2:
@@ -262,7 +262,7 @@ public class AccountInfo implements BinaryRecord
 					}
 					else
 					{
-						ProtocolUtil.skipField(decoder, fieldDesc.type);
+						ProtocolUtil.skip(decoder, fieldDesc.type);
 					}
 					break;
 				case 3:
@@ -272,7 +272,7 @@ public class AccountInfo implements BinaryRecord
 					}
 					else
 					{
-						ProtocolUtil.skipField(decoder, fieldDesc.type);
+						ProtocolUtil.skip(decoder, fieldDesc.type);
 					}
 					break;
 				case 4:
@@ -282,7 +282,7 @@ public class AccountInfo implements BinaryRecord
 					}
 					else
 					{
-						ProtocolUtil.skipField(decoder, fieldDesc.type);
+						ProtocolUtil.skip(decoder, fieldDesc.type);
 					}
 					break;
 				case 5:
@@ -293,7 +293,7 @@ public class AccountInfo implements BinaryRecord
 					}
 					else
 					{
-						ProtocolUtil.skipField(decoder, fieldDesc.type);
+						ProtocolUtil.skip(decoder, fieldDesc.type);
 					}
 					break;
 				case 6:
@@ -303,12 +303,12 @@ public class AccountInfo implements BinaryRecord
 					}
 					else
 					{
-						ProtocolUtil.skipField(decoder, fieldDesc.type);
+						ProtocolUtil.skip(decoder, fieldDesc.type);
 					}
 					break;
 				default:
 					// Unknown ids are skipped so that newer data can still be decoded.
-					ProtocolUtil.skipField(decoder, fieldDesc.type);
+					ProtocolUtil.skip(decoder, fieldDesc.type);
 					break;
 			}
 
@@ -324,7 +324,7 @@ public class AccountInfo implements BinaryRecord
 	 * Write this record to the given field codec.
 	 */
 	@Override
-	public void write(FieldCodec encoder)
+	public void writeTo(FieldCodec encoder)
 		throws CodecException
 	{
 		resetDefaults();
@@ -388,7 +388,7 @@ public class AccountInfo implements BinaryRecord
 	 * Read from JSON object.
 	 */
 	@Override
-	public void fromJson(JSONObject jo) throws CodecException
+	public void readFromJson(JSONObject jo) throws CodecException
 	{
 		resetDefaults();
 
@@ -431,7 +431,7 @@ public class AccountInfo implements BinaryRecord
 	 * Write as JSON object.
 	 */
 	@Override
-	public void toJson(JSONObject jo) throws CodecException
+	public void writeToJson(JSONObject jo) throws CodecException
 	{
 		resetDefaults();
 

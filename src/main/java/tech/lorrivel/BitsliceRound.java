@@ -16,7 +16,7 @@ final class BitsliceRound implements BlockTransform {
         this.state = state;
     }
     @Override
-    public final void process(byte[] input, byte[] output){
+    public final void apply(byte[] input, byte[] output){
         // Statement order is part of the function. A word often holds an old value that earlier
         // lines read and a new value that later lines read. Reordering, merging or hoisting any
         // line changes which value each read sees.

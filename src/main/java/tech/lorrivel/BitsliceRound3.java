@@ -24,7 +24,7 @@ final class BitsliceRound3 implements BlockTransform
 
 	// Works only on the shared bitslice words; the buffers are not read or written here.
 	@Override
-	public final void process(byte[] input, byte[] output)
+	public final void apply(byte[] input, byte[] output)
 	{
 		// The order of these statements is part of the algorithm. Many words are overwritten and
 		// then reused as scratch, so a statement reads whatever the most recent earlier assignment

@@ -20,7 +20,7 @@ final class BitslicedTransform implements BlockTransform {
 
     // Runs a fixed boolean circuit over the shared state words; the byte arrays are not touched.
     @Override
-    public final void transform(byte[] input, byte[] output) {
+    public final void apply(byte[] input, byte[] output) {
         // The arrays are never read or written, so null or empty arrays have no effect and the
         // result lives only in the state fields. Most fields serve as both input and scratch and
         // are overwritten several times. Each line reads values as left by the lines above, so

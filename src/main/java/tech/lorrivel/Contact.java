@@ -92,7 +92,7 @@ public class Contact implements BinaryRecord {
 				if (wireType == (byte) 12) {
 					// Details use the read and write calls of Record, not readFrom and writeTo.
 					this.details = new Record();
-					this.details.read(codec);
+					this.details.readFrom(codec);
 				} else {
 					ProtocolUtil.skip(codec, wireType);
 				}
@@ -126,7 +126,7 @@ public class Contact implements BinaryRecord {
 		if (this.details != null) {
 			codec.writeFieldBegin(detailsDescriptor);
 
-			this.details.write(codec);
+			this.details.writeTo(codec);
 			codec.writeFieldEnd();
 		}
 
@@ -150,7 +150,7 @@ public class Contact implements BinaryRecord {
 			// details.fromJson receives null when the value is not a JSON object.
 			if (obj.has(detailsDescriptor.getName())) {
 				details = new Record();
-				details.fromJson(obj.optJSONObject(detailsDescriptor.getName()));
+				details.readFromJson(obj.optJSONObject(detailsDescriptor.getName()));
 			}
 		} catch (Exception e) {
 			throw new CodecException(e);
@@ -168,7 +168,7 @@ public class Contact implements BinaryRecord {
 			}
 			if (this.details != null) {
 				JSONObject detailsValue = new JSONObject();
-				details.toJson(detailsValue);
+				details.writeToJson(detailsValue);
 				obj.put(detailsDescriptor.getName(), detailsValue);
 			}
 		} catch (Exception e) {

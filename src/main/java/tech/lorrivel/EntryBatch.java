@@ -11,8 +11,8 @@ import org.json.JSONObject;
  */
 public class EntryBatch implements BinaryRecord {
   private static final StructDesc STRUCT_DESC = new StructDesc("");
-  public static final FieldDescriptor HEADER_FIELD = new FieldDescriptor("9F7BF7BD229C12B896C774F05D6648D6", (byte) 12, (short) 1, CryptoConfig.getInstance());
-  public static final FieldDescriptor ENTRIES_FIELD = new FieldDescriptor("1FF65EBF7AE71B4038017B89127C5929", (byte) 15, (short) 10, CryptoConfig.getInstance());
+  public static final FieldDescriptor HEADER_FIELD = new FieldDescriptor("9F7BF7BD229C12B896C774F05D6648D6", (byte) 12, (short) 1, CipherConfig.getInstance());
+  public static final FieldDescriptor ENTRIES_FIELD = new FieldDescriptor("1FF65EBF7AE71B4038017B89127C5929", (byte) 15, (short) 10, CipherConfig.getInstance());
 
   private SyncRecord header;
   /**

@@ -93,7 +93,7 @@ public class Envelope implements BinaryRecord
 	 * Read this record from the given field codec.
 	 */
 	@Override
-	public void read(FieldCodec decoder)
+	public void readFrom(FieldCodec decoder)
 		throws CodecException
 	{
 		decoder.readStructBegin();
@@ -118,11 +118,11 @@ public class Envelope implements BinaryRecord
 					}
 					else
 					{
-						ProtocolUtil.skipField(decoder, fieldDesc.type);
+						ProtocolUtil.skip(decoder, fieldDesc.type);
 					}
 					break;
 				default:
-					ProtocolUtil.skipField(decoder, fieldDesc.type);
+					ProtocolUtil.skip(decoder, fieldDesc.type);
 					break;
 			}
 
@@ -138,7 +138,7 @@ public class Envelope implements BinaryRecord
 	 * Write this record to the given field codec.
 	 */
 	@Override
-	public void write(FieldCodec encoder)
+	public void writeTo(FieldCodec encoder)
 		throws CodecException
 	{
 		resetDefaults();
@@ -170,7 +170,7 @@ public class Envelope implements BinaryRecord
 	 * Read from JSON object.
 	 */
 	@Override
-	public void fromJson(JSONObject jo) throws CodecException
+	public void readFromJson(JSONObject jo) throws CodecException
 	{
 		resetDefaults();
 
@@ -193,7 +193,7 @@ public class Envelope implements BinaryRecord
 	 * Write as JSON object.
 	 */
 	@Override
-	public void toJson(JSONObject jo) throws CodecException
+	public void writeToJson(JSONObject jo) throws CodecException
 	{
 		resetDefaults();
 

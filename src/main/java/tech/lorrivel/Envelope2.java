@@ -85,7 +85,7 @@ public class Envelope2 implements BinaryRecord {
     }
 
     @Override
-    public void read(FieldCodec fieldCodec) throws CodecException {
+    public void readFrom(FieldCodec fieldCodec) throws CodecException {
 
         FieldDescriptor field = null;
 
@@ -115,7 +115,7 @@ public class Envelope2 implements BinaryRecord {
                         // Read a new Header each time the field appears, replacing any earlier
                         // value.
                         this.header = new Header();
-                        this.header.read(fieldCodec);
+                        this.header.readFrom(fieldCodec);
                     } else {
                         ProtocolUtil.skip(fieldCodec, field.type);
                     }
@@ -132,7 +132,7 @@ public class Envelope2 implements BinaryRecord {
     }
 
     @Override
-    public void write(FieldCodec fieldCodec) throws CodecException {
+    public void writeTo(FieldCodec fieldCodec) throws CodecException {
 
         clearEnvelope();
 
@@ -146,7 +146,7 @@ public class Envelope2 implements BinaryRecord {
         }
         if (this.header != null) {
             fieldCodec.writeFieldBegin(HEADER_DESC);
-            this.header.write(fieldCodec);
+            this.header.writeTo(fieldCodec);
             fieldCodec.writeFieldEnd();
         }
         fieldCodec.writeFieldStop();
@@ -158,7 +158,7 @@ public class Envelope2 implements BinaryRecord {
     }
 
     @Override
-    public void fromJson(JSONObject instance) throws CodecException {
+    public void readFromJson(JSONObject instance) throws CodecException {
 
         clearEnvelope();
 
@@ -173,7 +173,7 @@ public class Envelope2 implements BinaryRecord {
                 this.header = new Header();
                 // A non-object header value becomes null here. Any exception from Header.fromJson
                 // is wrapped below.
-                this.header.fromJson(instance.optJSONObject(HEADER_DESC.getName()));
+                this.header.readFromJson(instance.optJSONObject(HEADER_DESC.getName()));
 
             }
 
@@ -183,7 +183,7 @@ public class Envelope2 implements BinaryRecord {
     }
 
     @Override
-    public void toJson(JSONObject instance) throws CodecException {
+    public void writeToJson(JSONObject instance) throws CodecException {
 
         clearEnvelope();
         try {
@@ -193,7 +193,7 @@ public class Envelope2 implements BinaryRecord {
             }
             if (this.header != null) {
                 JSONObject jsonObject = new JSONObject();
-                this.header.toJson(jsonObject);
+                this.header.writeToJson(jsonObject);
                 instance.put(HEADER_DESC.getName(), jsonObject);
             }
 

@@ -120,7 +120,7 @@ public class ErrorInfo implements BinaryRecord
 	 * Read this record from the given field codec.
 	 */
 	@Override
-	public void read(FieldCodec decoder)
+	public void readFrom(FieldCodec decoder)
 		throws CodecException
 	{
 		decoder.readStructBegin();
@@ -143,7 +143,7 @@ public class ErrorInfo implements BinaryRecord
 					}
 					else
 					{
-						ProtocolUtil.skipField(decoder, fieldDesc.type);
+						ProtocolUtil.skip(decoder, fieldDesc.type);
 					}
 					break;
 				case 2:
@@ -153,7 +153,7 @@ public class ErrorInfo implements BinaryRecord
 					}
 					else
 					{
-						ProtocolUtil.skipField(decoder, fieldDesc.type);
+						ProtocolUtil.skip(decoder, fieldDesc.type);
 					}
 					break;
 				case 3:
@@ -161,15 +161,15 @@ public class ErrorInfo implements BinaryRecord
 					{
 						// Each occurrence replaces detail with a newly read ItemList.
 						detail = new ItemList();
-						detail.read(decoder);
+						detail.readFrom(decoder);
 					}
 					else
 					{
-						ProtocolUtil.skipField(decoder, fieldDesc.type);
+						ProtocolUtil.skip(decoder, fieldDesc.type);
 					}
 					break;
 				default:
-					ProtocolUtil.skipField(decoder, fieldDesc.type);
+					ProtocolUtil.skip(decoder, fieldDesc.type);
 					break;
 			}
 
@@ -185,7 +185,7 @@ public class ErrorInfo implements BinaryRecord
 	 * Write this record to the given field codec.
 	 */
 	@Override
-	public void write(FieldCodec encoder)
+	public void writeTo(FieldCodec encoder)
 		throws CodecException
 	{
 		resetDefaults();
@@ -207,7 +207,7 @@ public class ErrorInfo implements BinaryRecord
 		if (detail != null)
 		{
 			encoder.writeFieldBegin(DETAIL_FIELD);
-			detail.write(encoder);
+			detail.writeTo(encoder);
 			encoder.writeFieldEnd();
 		}
 
@@ -228,7 +228,7 @@ public class ErrorInfo implements BinaryRecord
 	 * Read from JSON object.
 	 */
 	@Override
-	public void fromJson(JSONObject jo) throws CodecException
+	public void readFromJson(JSONObject jo) throws CodecException
 	{
 		resetDefaults();
 
@@ -249,7 +249,7 @@ public class ErrorInfo implements BinaryRecord
 				// A present detail key always creates a new ItemList, even when the value is not
 				// an object.
 				detail = new ItemList();
-				detail.fromJson(jo.optJSONObject(DETAIL_FIELD.getName()));
+				detail.readFromJson(jo.optJSONObject(DETAIL_FIELD.getName()));
 			}
 		}
 		catch (Exception e)
@@ -262,7 +262,7 @@ public class ErrorInfo implements BinaryRecord
 	 * Write as JSON object.
 	 */
 	@Override
-	public void toJson(JSONObject jo) throws CodecException
+	public void writeToJson(JSONObject jo) throws CodecException
 	{
 		resetDefaults();
 
@@ -280,7 +280,7 @@ public class ErrorInfo implements BinaryRecord
 			if (this.detail != null)
 			{
 				JSONObject joDetail = new JSONObject();
-				detail.toJson(joDetail);
+				detail.writeToJson(joDetail);
 
 				jo.put(DETAIL_FIELD.getName(), joDetail);
 			}

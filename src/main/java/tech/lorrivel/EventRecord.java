@@ -11,17 +11,17 @@ public class EventRecord implements BinaryRecord {
    * Field ids are not consecutive (1 to 4, then 10, 12, 13, 15, 17, 18, 20); readFrom dispatches
    * on these exact ids, so a change here must be matched there.
    */
-  public static final FieldDescriptor EVENT_NAME_FIELD = new FieldDescriptor("93C1A84EC8F8D5B50C236F7C5428B6D1", (byte) 11, (short) 1, CryptoConfig.getInstance());
-  public static final FieldDescriptor CATEGORY_FIELD = new FieldDescriptor("3AEF278628EDDE2085ED4059B111A7FE", (byte) 11, (short) 2, CryptoConfig.getInstance());
-  public static final FieldDescriptor ACTION_FIELD = new FieldDescriptor("A7DAAE7DC04A450845ED2C1A90153D4F", (byte) 11, (short) 3, CryptoConfig.getInstance());
-  public static final FieldDescriptor LABEL_FIELD = new FieldDescriptor("2410D56BBDCBA412D4E7D203967E3441", (byte) 11, (short) 4, CryptoConfig.getInstance());
-  public static final FieldDescriptor SESSION_ID_FIELD = new FieldDescriptor("76029F47E823CF691A6D0422DDEDBF87", (byte) 11, (short) 10, CryptoConfig.getInstance());
-  public static final FieldDescriptor DEVICE_MODEL_FIELD = new FieldDescriptor("B118713E3BD2A051AD6C8B582A905BB6", (byte) 11, (short) 12, CryptoConfig.getInstance());
-  public static final FieldDescriptor OS_VERSION_FIELD = new FieldDescriptor("D14F3CB9C207B58777FF504BE31D60AF", (byte) 11, (short) 13, CryptoConfig.getInstance());
-  public static final FieldDescriptor APP_VERSION_FIELD = new FieldDescriptor("2665E70E464D61C18FF8B9EDE93BEF0D", (byte) 11, (short) 15, CryptoConfig.getInstance());
-  public static final FieldDescriptor LOCALE_FIELD = new FieldDescriptor("E2A6D53B8948E438A989D5DD9BA57869", (byte) 11, (short) 17, CryptoConfig.getInstance());
-  public static final FieldDescriptor USER_AGENT_FIELD = new FieldDescriptor("37AF4166F0FBA40068C8898FA5E0B78B", (byte) 11, (short) 18, CryptoConfig.getInstance());
-  public static final FieldDescriptor REFERRER_FIELD = new FieldDescriptor("3352A5FFB3CBA6F15DF97C8C021A075D", (byte) 11, (short) 20, CryptoConfig.getInstance());
+  public static final FieldDescriptor EVENT_NAME_FIELD = new FieldDescriptor("93C1A84EC8F8D5B50C236F7C5428B6D1", (byte) 11, (short) 1, CipherConfig.getInstance());
+  public static final FieldDescriptor CATEGORY_FIELD = new FieldDescriptor("3AEF278628EDDE2085ED4059B111A7FE", (byte) 11, (short) 2, CipherConfig.getInstance());
+  public static final FieldDescriptor ACTION_FIELD = new FieldDescriptor("A7DAAE7DC04A450845ED2C1A90153D4F", (byte) 11, (short) 3, CipherConfig.getInstance());
+  public static final FieldDescriptor LABEL_FIELD = new FieldDescriptor("2410D56BBDCBA412D4E7D203967E3441", (byte) 11, (short) 4, CipherConfig.getInstance());
+  public static final FieldDescriptor SESSION_ID_FIELD = new FieldDescriptor("76029F47E823CF691A6D0422DDEDBF87", (byte) 11, (short) 10, CipherConfig.getInstance());
+  public static final FieldDescriptor DEVICE_MODEL_FIELD = new FieldDescriptor("B118713E3BD2A051AD6C8B582A905BB6", (byte) 11, (short) 12, CipherConfig.getInstance());
+  public static final FieldDescriptor OS_VERSION_FIELD = new FieldDescriptor("D14F3CB9C207B58777FF504BE31D60AF", (byte) 11, (short) 13, CipherConfig.getInstance());
+  public static final FieldDescriptor APP_VERSION_FIELD = new FieldDescriptor("2665E70E464D61C18FF8B9EDE93BEF0D", (byte) 11, (short) 15, CipherConfig.getInstance());
+  public static final FieldDescriptor LOCALE_FIELD = new FieldDescriptor("E2A6D53B8948E438A989D5DD9BA57869", (byte) 11, (short) 17, CipherConfig.getInstance());
+  public static final FieldDescriptor USER_AGENT_FIELD = new FieldDescriptor("37AF4166F0FBA40068C8898FA5E0B78B", (byte) 11, (short) 18, CipherConfig.getInstance());
+  public static final FieldDescriptor REFERRER_FIELD = new FieldDescriptor("3352A5FFB3CBA6F15DF97C8C021A075D", (byte) 11, (short) 20, CipherConfig.getInstance());
 
   private String eventName;
   private String category;

@@ -115,7 +115,7 @@ public class Header implements BinaryRecord {
     }
 
     @Override
-    public void read(FieldCodec fieldCodec) throws CodecException {
+    public void readFrom(FieldCodec fieldCodec) throws CodecException {
 
         FieldDescriptor field = null;
 
@@ -138,7 +138,7 @@ public class Header implements BinaryRecord {
                         // A fresh nested object is built for every occurrence, so values read
                         // earlier do not leak into it.
                         this.location = new Address();
-                        this.location.read(fieldCodec);
+                        this.location.readFrom(fieldCodec);
                     } else {
                         ProtocolUtil.skip(fieldCodec, field.type);
                     }
@@ -153,7 +153,7 @@ public class Header implements BinaryRecord {
                 case 3:
                     if (field.type == 12) {
                         this.record = new Record();
-                        this.record.read(fieldCodec);
+                        this.record.readFrom(fieldCodec);
                     } else {
                         ProtocolUtil.skip(fieldCodec, field.type);
                     }
@@ -170,7 +170,7 @@ public class Header implements BinaryRecord {
     }
 
     @Override
-    public void write(FieldCodec fieldCodec) throws CodecException {
+    public void writeTo(FieldCodec fieldCodec) throws CodecException {
 
         clearHeader();
 
@@ -179,7 +179,7 @@ public class Header implements BinaryRecord {
         // Absent fields are left out entirely rather than written as empty values.
         if (this.location != null) {
             fieldCodec.writeFieldBegin(LOCATION_DESC);
-            this.location.write(fieldCodec);
+            this.location.writeTo(fieldCodec);
             fieldCodec.writeFieldEnd();
         }
         if (this.label != null) {
@@ -189,7 +189,7 @@ public class Header implements BinaryRecord {
         }
         if (this.record != null) {
             fieldCodec.writeFieldBegin(RECORD_DESC);
-            this.record.write(fieldCodec);
+            this.record.writeTo(fieldCodec);
             fieldCodec.writeFieldEnd();
         }
         // The stop marker ends the struct. read loops until it meets type 0.
@@ -202,7 +202,7 @@ public class Header implements BinaryRecord {
     }
 
     @Override
-    public void fromJson(JSONObject instance) throws CodecException {
+    public void readFromJson(JSONObject instance) throws CodecException {
 
         clearHeader();
 
@@ -211,7 +211,7 @@ public class Header implements BinaryRecord {
                 this.location = new Address();
                 // optJSONObject gives null for a non-object value. Address.fromJson then receives
                 // null, and any exception is wrapped below.
-                this.location.fromJson(instance.optJSONObject(LOCATION_DESC.getName()));
+                this.location.readFromJson(instance.optJSONObject(LOCATION_DESC.getName()));
 
             }
             if (instance.has(LABEL_DESC.getName())) {
@@ -222,7 +222,7 @@ public class Header implements BinaryRecord {
             }
             if (instance.has(RECORD_DESC.getName())) {
                 this.record = new Record();
-                this.record.fromJson(instance.optJSONObject(RECORD_DESC.getName()));
+                this.record.readFromJson(instance.optJSONObject(RECORD_DESC.getName()));
 
             }
 
@@ -232,13 +232,13 @@ public class Header implements BinaryRecord {
     }
 
     @Override
-    public void toJson(JSONObject instance) throws CodecException {
+    public void writeToJson(JSONObject instance) throws CodecException {
 
         clearHeader();
         try {
             if (this.location != null) {
                 JSONObject jsonObject = new JSONObject();
-                this.location.toJson(jsonObject);
+                this.location.writeToJson(jsonObject);
                 instance.put(LOCATION_DESC.getName(), jsonObject);
             }
             if (this.label != null) {
@@ -247,7 +247,7 @@ public class Header implements BinaryRecord {
             }
             if (this.record != null) {
                 JSONObject jsonObject = new JSONObject();
-                this.record.toJson(jsonObject);
+                this.record.writeToJson(jsonObject);
                 instance.put(RECORD_DESC.getName(), jsonObject);
             }
 

@@ -8,10 +8,10 @@ import org.json.JSONObject;
  */
 public class IdentityRecord implements BinaryRecord {
   private static final StructDesc STRUCT_DESC = new StructDesc("");
-  public static final FieldDescriptor USER_ID_FIELD = new FieldDescriptor("3EA37CD50E4149B7CA5D5252A8871EE9", (byte) 11, (short) 1, CryptoConfig.getInstance());
-  public static final FieldDescriptor DEVICE_ID_FIELD = new FieldDescriptor("799530F023891A43010F09AF2E28BAD8", (byte) 11, (short) 2, CryptoConfig.getInstance());
-  public static final FieldDescriptor SESSION_ID_FIELD = new FieldDescriptor("139CD1046C6CD2C141D091581B1B18C2", (byte) 11, (short) 3, CryptoConfig.getInstance());
-  public static final FieldDescriptor TIMESTAMP_FIELD = new FieldDescriptor("D88147FFE0AF840366ADB3158002FD2A", (byte) 10, (short) 10, CryptoConfig.getInstance());
+  public static final FieldDescriptor USER_ID_FIELD = new FieldDescriptor("3EA37CD50E4149B7CA5D5252A8871EE9", (byte) 11, (short) 1, CipherConfig.getInstance());
+  public static final FieldDescriptor DEVICE_ID_FIELD = new FieldDescriptor("799530F023891A43010F09AF2E28BAD8", (byte) 11, (short) 2, CipherConfig.getInstance());
+  public static final FieldDescriptor SESSION_ID_FIELD = new FieldDescriptor("139CD1046C6CD2C141D091581B1B18C2", (byte) 11, (short) 3, CipherConfig.getInstance());
+  public static final FieldDescriptor TIMESTAMP_FIELD = new FieldDescriptor("D88147FFE0AF840366ADB3158002FD2A", (byte) 10, (short) 10, CipherConfig.getInstance());
 
   private String userId;
   private String deviceId;

@@ -72,7 +72,7 @@ public class ItemList implements BinaryRecord {
     }
 
     @Override
-    public void read(FieldCodec fieldCodec) throws CodecException {
+    public void readFrom(FieldCodec fieldCodec) throws CodecException {
 
         FieldDescriptor field = null;
 
@@ -99,7 +99,7 @@ public class ItemList implements BinaryRecord {
 
                         for (int i = 0; i < listHeader.size; i++) {
                             AccountInfo instance = new AccountInfo();
-                            instance.read(fieldCodec);
+                            instance.readFrom(fieldCodec);
                             this.items.addElement(instance);
                         }
                         fieldCodec.readListEnd();
@@ -120,7 +120,7 @@ public class ItemList implements BinaryRecord {
     }
 
     @Override
-    public void write(FieldCodec fieldCodec) throws CodecException {
+    public void writeTo(FieldCodec fieldCodec) throws CodecException {
 
         clearItems();
 
@@ -136,7 +136,7 @@ public class ItemList implements BinaryRecord {
 
             while (elements.hasMoreElements()) {
                 AccountInfo instance = (AccountInfo) elements.nextElement();
-                instance.write(fieldCodec);
+                instance.writeTo(fieldCodec);
             }
             fieldCodec.writeListEnd();
             fieldCodec.writeFieldEnd();
@@ -150,7 +150,7 @@ public class ItemList implements BinaryRecord {
     }
 
     @Override
-    public void fromJson(JSONObject instance) throws CodecException {
+    public void readFromJson(JSONObject instance) throws CodecException {
 
         clearItems();
 
@@ -163,7 +163,7 @@ public class ItemList implements BinaryRecord {
 
                 for (int i = 0; i < jsonArray.length(); i++) {
                     AccountInfo item = new AccountInfo();
-                    item.fromJson(jsonArray.optJSONObject(i));
+                    item.readFromJson(jsonArray.optJSONObject(i));
                     this.items.addElement(item);
                 }
             }
@@ -175,7 +175,7 @@ public class ItemList implements BinaryRecord {
     }
 
     @Override
-    public void toJson(JSONObject instance) throws CodecException {
+    public void writeToJson(JSONObject instance) throws CodecException {
 
         clearItems();
         try {
@@ -186,7 +186,7 @@ public class ItemList implements BinaryRecord {
                 while (elements.hasMoreElements()) {
                     AccountInfo item = (AccountInfo) elements.nextElement();
                     JSONObject jsonObject = new JSONObject();
-                    item.toJson(jsonObject);
+                    item.writeToJson(jsonObject);
                     jsonArray.put(jsonObject);
                 }
                 instance.put(ITEMS_DESC.getName(), jsonArray);

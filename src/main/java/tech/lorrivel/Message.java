@@ -111,7 +111,7 @@ public class Message implements BinaryRecord
 	 * Read this record from the given field codec.
 	 */
 	@Override
-	public void read(FieldCodec decoder)
+	public void readFrom(FieldCodec decoder)
 		throws CodecException
 	{
 		decoder.readStructBegin();
@@ -133,7 +133,7 @@ public class Message implements BinaryRecord
 					}
 					else
 					{
-						ProtocolUtil.skipField(decoder, fieldDesc.type);
+						ProtocolUtil.skip(decoder, fieldDesc.type);
 					}
 					break;
 				case 2:
@@ -142,15 +142,15 @@ public class Message implements BinaryRecord
 						// A new Envelope is created for each occurrence, not merged into the
 						// existing one. It reads its own struct begin and end.
 						envelope = new Envelope();
-						envelope.read(decoder);
+						envelope.readFrom(decoder);
 					}
 					else
 					{
-						ProtocolUtil.skipField(decoder, fieldDesc.type);
+						ProtocolUtil.skip(decoder, fieldDesc.type);
 					}
 					break;
 				default:
-					ProtocolUtil.skipField(decoder, fieldDesc.type);
+					ProtocolUtil.skip(decoder, fieldDesc.type);
 					break;
 			}
 
@@ -166,7 +166,7 @@ public class Message implements BinaryRecord
 	 * Write this record to the given field codec.
 	 */
 	@Override
-	public void write(FieldCodec encoder)
+	public void writeTo(FieldCodec encoder)
 		throws CodecException
 	{
 		resetDefaults();
@@ -185,7 +185,7 @@ public class Message implements BinaryRecord
 			encoder.writeFieldBegin(ENVELOPE_FIELD);
 			// Envelope.write emits its own stop marker, so this record's field stop still follows
 			// it.
-			envelope.write(encoder);
+			envelope.writeTo(encoder);
 			encoder.writeFieldEnd();
 		}
 
@@ -206,7 +206,7 @@ public class Message implements BinaryRecord
 	 * Read from JSON object.
 	 */
 	@Override
-	public void fromJson(JSONObject jo) throws CodecException
+	public void readFromJson(JSONObject jo) throws CodecException
 	{
 		resetDefaults();
 
@@ -221,7 +221,7 @@ public class Message implements BinaryRecord
 				// A present key always replaces envelope with a new instance filled from the
 				// nested object.
 				envelope = new Envelope();
-				envelope.fromJson(jo.optJSONObject(ENVELOPE_FIELD.getName()));
+				envelope.readFromJson(jo.optJSONObject(ENVELOPE_FIELD.getName()));
 			}
 		}
 		catch (Exception e)
@@ -234,7 +234,7 @@ public class Message implements BinaryRecord
 	 * Write as JSON object.
 	 */
 	@Override
-	public void toJson(JSONObject jo) throws CodecException
+	public void writeToJson(JSONObject jo) throws CodecException
 	{
 		resetDefaults();
 
@@ -250,7 +250,7 @@ public class Message implements BinaryRecord
 			{
 				JSONObject joEnvelope = new JSONObject();
 				// The nested object is filled first and then attached under the envelope key.
-				envelope.toJson(joEnvelope);
+				envelope.writeToJson(joEnvelope);
 
 				jo.put(ENVELOPE_FIELD.getName(), joEnvelope);
 			}

@@ -76,7 +76,7 @@ public class NamedMessage implements BinaryRecord {
 	}
 
 	@Override
-	public void readFields(FieldCodec codec) throws CodecException {
+	public void readFrom(FieldCodec codec) throws CodecException {
 		codec.readStructBegin();
 		// Stops at type 0. A mismatched type or an unknown id is skipped rather than treated as an
 		// error.
@@ -101,7 +101,7 @@ public class NamedMessage implements BinaryRecord {
 			case 2:
 				if (fd.type == 12) {
 					detail = new TwoPartMessage();
-					detail.readFields(codec);
+					detail.readFrom(codec);
 
 				} else {
 					ProtocolUtil.skip(codec, fd.type);
@@ -117,7 +117,7 @@ public class NamedMessage implements BinaryRecord {
 	}
 
 	@Override
-	public void writeFields(FieldCodec codec) throws CodecException {
+	public void writeTo(FieldCodec codec) throws CodecException {
 		clear();
 		codec.writeStructBegin(descriptor);
 		// A null name is left out, so after a round trip it reads back as still absent.
@@ -129,7 +129,7 @@ public class NamedMessage implements BinaryRecord {
 
 		if (detail != null) {
 			codec.writeFieldBegin(detailFieldDesc);
-			detail.writeFields(codec);
+			detail.writeTo(codec);
 			codec.writeFieldEnd();
 		}
 
@@ -141,7 +141,7 @@ public class NamedMessage implements BinaryRecord {
 	}
 
 	@Override
-	public void fromJson(JSONObject json) throws CodecException {
+	public void readFromJson(JSONObject json) throws CodecException {
 		clear();
 		try {
 			if (json.has(nameFieldDesc.getName())) {
@@ -152,7 +152,7 @@ public class NamedMessage implements BinaryRecord {
 
 			if (json.has(detailFieldDesc.getName())) {
 				detail = new TwoPartMessage();
-				detail.fromJson(json.optJSONObject(detailFieldDesc
+				detail.readFromJson(json.optJSONObject(detailFieldDesc
 						.getName()));
 			}
 
@@ -162,7 +162,7 @@ public class NamedMessage implements BinaryRecord {
 	}
 
 	@Override
-	public void toJson(JSONObject json) throws CodecException {
+	public void writeToJson(JSONObject json) throws CodecException {
 		clear();
 		try {
 			if (this.name != null) {
@@ -172,7 +172,7 @@ public class NamedMessage implements BinaryRecord {
 
 			if (detail != null) {
 				JSONObject detailJSONObject = new JSONObject();
-				detail.toJson(detailJSONObject);
+				detail.writeToJson(detailJSONObject);
 				json.put(detailFieldDesc.getName(), detailJSONObject);
 			}
 

@@ -259,7 +259,7 @@ public class Record implements BinaryRecord {
     }
 
     @Override
-    public void read(FieldCodec fieldCodec) throws CodecException {
+    public void readFrom(FieldCodec fieldCodec) throws CodecException {
 
         FieldDescriptor field = null;
 
@@ -309,7 +309,7 @@ public class Record implements BinaryRecord {
                 case 5:
                     if (field.type == 10) {
                         // Set flags change only when a value is actually read, never on skip.
-                        this.timestamp = fieldCodec.readLong();
+                        this.timestamp = fieldCodec.readI64();
                         markTimestampSet(true);
                     } else {
                         ProtocolUtil.skip(fieldCodec, field.type);
@@ -317,7 +317,7 @@ public class Record implements BinaryRecord {
                     break;
                 case 6:
                     if (field.type == 8) {
-                        this.count = fieldCodec.readInt();
+                        this.count = fieldCodec.readI32();
                         markCountSet(true);
                     } else {
                         ProtocolUtil.skip(fieldCodec, field.type);
@@ -371,7 +371,7 @@ public class Record implements BinaryRecord {
     }
 
     @Override
-    public void write(FieldCodec fieldCodec) throws CodecException {
+    public void writeTo(FieldCodec fieldCodec) throws CodecException {
 
         clearRecord();
 
@@ -402,11 +402,11 @@ public class Record implements BinaryRecord {
         // timestamp, count and enabled are written every time, so a record read back after a write
         // always has their flags set.
         fieldCodec.writeFieldBegin(TIMESTAMP_DESC);
-        fieldCodec.writeLong(this.timestamp);
+        fieldCodec.writeI64(this.timestamp);
         fieldCodec.writeFieldEnd();
 
         fieldCodec.writeFieldBegin(COUNT_DESC);
-        fieldCodec.writeInt(this.count);
+        fieldCodec.writeI32(this.count);
         fieldCodec.writeFieldEnd();
 
         if (this.title != null) {
@@ -444,7 +444,7 @@ public class Record implements BinaryRecord {
     }
 
     @Override
-    public void fromJson(JSONObject instance) throws CodecException {
+    public void readFromJson(JSONObject instance) throws CodecException {
 
         clearRecord();
 
@@ -505,7 +505,7 @@ public class Record implements BinaryRecord {
     }
 
     @Override
-    public void toJson(JSONObject instance) throws CodecException {
+    public void writeToJson(JSONObject instance) throws CodecException {
 
         clearRecord();
         try {

@@ -91,7 +91,7 @@ public class RecordEnvelope implements BinaryRecord {
 	}
 
 	@Override
-	public void readFields(FieldCodec codec) throws CodecException {
+	public void readFrom(FieldCodec codec) throws CodecException {
 		codec.readStructBegin();
 		while (true) {
 			FieldDescriptor fd = codec.readFieldBegin();
@@ -140,7 +140,7 @@ public class RecordEnvelope implements BinaryRecord {
 	}
 
 	@Override
-	public void writeFields(FieldCodec codec) throws CodecException {
+	public void writeTo(FieldCodec codec) throws CodecException {
 		clear();
 		codec.writeStructBegin(descriptor);
 		// The code is always written, even if it was never set, so readers always get id 1.
@@ -168,7 +168,7 @@ public class RecordEnvelope implements BinaryRecord {
 	}
 
 	@Override
-	public void fromJson(JSONObject json) throws CodecException {
+	public void readFromJson(JSONObject json) throws CodecException {
 		clear();
 		try {
 			if (json.has(codeFieldDesc.getName())) {
@@ -196,7 +196,7 @@ public class RecordEnvelope implements BinaryRecord {
 	}
 
 	@Override
-	public void toJson(JSONObject json) throws CodecException {
+	public void writeToJson(JSONObject json) throws CodecException {
 		clear();
 		try {
 			// The code is always put in the JSON, matching the binary writer.

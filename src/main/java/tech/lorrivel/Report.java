@@ -110,7 +110,7 @@ public class Report implements BinaryRecord {
     }
 
     @Override
-    public void read(FieldCodec fieldCodec) throws CodecException {
+    public void readFrom(FieldCodec fieldCodec) throws CodecException {
 
         FieldDescriptor field = null;
 
@@ -130,7 +130,7 @@ public class Report implements BinaryRecord {
                     // Only a type-8 field is taken as count and marks it set. Any other type on id
                     // 1 is skipped and leaves count unchanged.
                     if (field.type == 8) {
-                        this.count = fieldCodec.readInt();
+                        this.count = fieldCodec.readI32();
                         markCountSet(true);
                     } else {
                         ProtocolUtil.skip(fieldCodec, field.type);
@@ -146,7 +146,7 @@ public class Report implements BinaryRecord {
                 case 3:
                     if (field.type == 12) {
                         this.dimensions = new SessionRecord();
-                        this.dimensions.read(fieldCodec);
+                        this.dimensions.readFrom(fieldCodec);
                     } else {
                         ProtocolUtil.skip(fieldCodec, field.type);
                     }
@@ -163,7 +163,7 @@ public class Report implements BinaryRecord {
     }
 
     @Override
-    public void write(FieldCodec fieldCodec) throws CodecException {
+    public void writeTo(FieldCodec fieldCodec) throws CodecException {
 
         clearReport();
 
@@ -171,7 +171,7 @@ public class Report implements BinaryRecord {
 
         // count is always written, even when never set, so a default instance still emits count 0.
         fieldCodec.writeFieldBegin(COUNT_DESC);
-        fieldCodec.writeInt(this.count);
+        fieldCodec.writeI32(this.count);
         fieldCodec.writeFieldEnd();
 
         if (this.summary != null) {
@@ -181,7 +181,7 @@ public class Report implements BinaryRecord {
         }
         if (this.dimensions != null) {
             fieldCodec.writeFieldBegin(DIMENSIONS_DESC);
-            this.dimensions.write(fieldCodec);
+            this.dimensions.writeTo(fieldCodec);
             fieldCodec.writeFieldEnd();
         }
         fieldCodec.writeFieldStop();
@@ -193,7 +193,7 @@ public class Report implements BinaryRecord {
     }
 
     @Override
-    public void fromJson(JSONObject instance) throws CodecException {
+    public void readFromJson(JSONObject instance) throws CodecException {
 
         clearReport();
 
@@ -210,7 +210,7 @@ public class Report implements BinaryRecord {
             }
             if (instance.has(DIMENSIONS_DESC.getName())) {
                 this.dimensions = new SessionRecord();
-                this.dimensions.fromJson(instance.optJSONObject(DIMENSIONS_DESC.getName()));
+                this.dimensions.readFromJson(instance.optJSONObject(DIMENSIONS_DESC.getName()));
 
             }
 
@@ -220,7 +220,7 @@ public class Report implements BinaryRecord {
     }
 
     @Override
-    public void toJson(JSONObject instance) throws CodecException {
+    public void writeToJson(JSONObject instance) throws CodecException {
 
         clearReport();
         try {
@@ -234,7 +234,7 @@ public class Report implements BinaryRecord {
             }
             if (this.dimensions != null) {
                 JSONObject jsonObject = new JSONObject();
-                this.dimensions.toJson(jsonObject);
+                this.dimensions.writeToJson(jsonObject);
                 instance.put(DIMENSIONS_DESC.getName(), jsonObject);
             }
 

@@ -97,7 +97,7 @@ public class Revision implements BinaryRecord {
 			switch (field.id) {
 			case 1:
 				if (wireType == (byte) 8) {
-					this.version = codec.readInt();
+					this.version = codec.readI32();
 					setVersionPresent(true);
 				} else {
 					ProtocolUtil.skip(codec, wireType);
@@ -112,7 +112,7 @@ public class Revision implements BinaryRecord {
 				break;
 			case 3:
 				if (wireType == (byte) 8) {
-					this.count = codec.readInt();
+					this.count = codec.readI32();
 					setCountPresent(true);
 				} else {
 					ProtocolUtil.skip(codec, wireType);
@@ -139,7 +139,7 @@ public class Revision implements BinaryRecord {
 		// Version and count have no absent state, so they are always written, as 0 if never set.
 		codec.writeFieldBegin(versionDescriptor);
 
-		codec.writeInt(this.version);
+		codec.writeI32(this.version);
 		codec.writeFieldEnd();
 
 		if (this.name != null) {
@@ -151,7 +151,7 @@ public class Revision implements BinaryRecord {
 
 		codec.writeFieldBegin(countDescriptor);
 
-		codec.writeInt(this.count);
+		codec.writeI32(this.count);
 		codec.writeFieldEnd();
 
 		codec.writeFieldStop();

@@ -124,7 +124,7 @@ public class Session implements BinaryRecord {
 				break;
 			case 3:
 				if (wireType == (byte) 10) {
-					this.timestamp = codec.readLong();
+					this.timestamp = codec.readI64();
 					setTimestampPresent(true);
 				} else {
 					ProtocolUtil.skip(codec, wireType);
@@ -165,7 +165,7 @@ public class Session implements BinaryRecord {
 
 		codec.writeFieldBegin(timestampDescriptor);
 
-		codec.writeLong(this.timestamp);
+		codec.writeI64(this.timestamp);
 		codec.writeFieldEnd();
 
 		codec.writeFieldStop();

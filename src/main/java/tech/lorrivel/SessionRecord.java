@@ -15,7 +15,7 @@ public class SessionRecord implements BinaryRecord
 
 	/**
 	 * Type code 11 is read with readString, 8 with readI32 and 10 with readI64. Ids 1 to 8 must
-	 * match the case labels in read().
+	 * match the case labels in readFrom().
 	 */
 	public final static FieldDescriptor TOKEN_FIELD = new FieldDescriptor("26BD6657B637132BD14414323F29E8FB", (byte) 11, (short) 1, CipherConfig.getInstance());
 	public final static FieldDescriptor USER_ID_FIELD = new FieldDescriptor("853CEBCA997C5C4E69F159CFC13B8951", (byte) 11, (short) 2, CipherConfig.getInstance());
@@ -220,7 +220,7 @@ public class SessionRecord implements BinaryRecord
 	 * Read this record from the given field codec.
 	 */
 	@Override
-	public void read(FieldCodec decoder)
+	public void readFrom(FieldCodec decoder)
 		throws CodecException
 	{
 		// Fields are not cleared first. Any field missing from the input keeps the value this
@@ -247,7 +247,7 @@ public class SessionRecord implements BinaryRecord
 					{
 						// A field whose id is known but whose type does not match is skipped, not
 						// read. This keeps the decoder aligned with the stream.
-						ProtocolUtil.skipField(decoder, fieldDesc.type);
+						ProtocolUtil.skip(decoder, fieldDesc.type);
 					}
 					break;
 				case 2:
@@ -257,7 +257,7 @@ public class SessionRecord implements BinaryRecord
 					}
 					else
 					{
-						ProtocolUtil.skipField(decoder, fieldDesc.type);
+						ProtocolUtil.skip(decoder, fieldDesc.type);
 					}
 					break;
 				case 3:
@@ -268,7 +268,7 @@ public class SessionRecord implements BinaryRecord
 					}
 					else
 					{
-						ProtocolUtil.skipField(decoder, fieldDesc.type);
+						ProtocolUtil.skip(decoder, fieldDesc.type);
 					}
 					break;
 				case 4:
@@ -278,7 +278,7 @@ public class SessionRecord implements BinaryRecord
 					}
 					else
 					{
-						ProtocolUtil.skipField(decoder, fieldDesc.type);
+						ProtocolUtil.skip(decoder, fieldDesc.type);
 					}
 					break;
 				case 5:
@@ -288,7 +288,7 @@ public class SessionRecord implements BinaryRecord
 					}
 					else
 					{
-						ProtocolUtil.skipField(decoder, fieldDesc.type);
+						ProtocolUtil.skip(decoder, fieldDesc.type);
 					}
 					break;
 				case 6:
@@ -299,7 +299,7 @@ public class SessionRecord implements BinaryRecord
 					}
 					else
 					{
-						ProtocolUtil.skipField(decoder, fieldDesc.type);
+						ProtocolUtil.skip(decoder, fieldDesc.type);
 					}
 					break;
 				case 7:
@@ -310,7 +310,7 @@ public class SessionRecord implements BinaryRecord
 					}
 					else
 					{
-						ProtocolUtil.skipField(decoder, fieldDesc.type);
+						ProtocolUtil.skip(decoder, fieldDesc.type);
 					}
 					break;
 				case 8:
@@ -321,12 +321,12 @@ public class SessionRecord implements BinaryRecord
 					}
 					else
 					{
-						ProtocolUtil.skipField(decoder, fieldDesc.type);
+						ProtocolUtil.skip(decoder, fieldDesc.type);
 					}
 					break;
 				default:
 					// Unknown ids are skipped, so data holding extra fields can still be read.
-					ProtocolUtil.skipField(decoder, fieldDesc.type);
+					ProtocolUtil.skip(decoder, fieldDesc.type);
 					break;
 			}
 
@@ -342,7 +342,7 @@ public class SessionRecord implements BinaryRecord
 	 * Write this record to the given field codec.
 	 */
 	@Override
-	public void write(FieldCodec encoder)
+	public void writeTo(FieldCodec encoder)
 		throws CodecException
 	{
 		// Null strings are left out of the output. The numeric fields are always written.
@@ -411,7 +411,7 @@ public class SessionRecord implements BinaryRecord
 	 * Read from JSON object.
 	 */
 	@Override
-	public void fromJson(JSONObject jo) throws CodecException
+	public void readFromJson(JSONObject jo) throws CodecException
 	{
 		// Only keys present in the object are assigned. Other fields keep their current values.
 		resetDefaults();
@@ -467,7 +467,7 @@ public class SessionRecord implements BinaryRecord
 	 * Write as JSON object.
 	 */
 	@Override
-	public void toJson(JSONObject jo) throws CodecException
+	public void writeToJson(JSONObject jo) throws CodecException
 	{
 		resetDefaults();
 

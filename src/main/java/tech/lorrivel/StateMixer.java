@@ -18,7 +18,7 @@ final class StateMixer implements BlockTransform {
 
     // One bitsliced boolean mixing pass over the shared state words; the byte arrays are not read or written here.
     @Override
-    public final void transform(byte[] input, byte[] output) {
+    public final void apply(byte[] input, byte[] output) {
         // The statements must run in exactly this order. Many fields are scratch values that are
         // overwritten several times, and each read takes whatever the field holds at that moment.
         state.reg1 = state.reg2 ^ state.reg1;

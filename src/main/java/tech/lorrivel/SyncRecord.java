@@ -17,73 +17,73 @@ public class SyncRecord implements BinaryRecord {
 	 * Each descriptor holds a name, a wire type code and a field id. The ids must match the case
 	 * labels in read. Ids are not contiguous, for example 11, 16 to 19 and 34 are absent.
 	 */
-	public static final FieldDescriptor CACHE_KEY = new FieldDescriptor("802CE2D70DE3189518785A2B49F3B98E", (byte) 11, (short) 1, CryptoConfig.getInstance());
-	public static final FieldDescriptor OWNER = new FieldDescriptor("76029F47E823CF691A6D0422DDEDBF87", (byte) 11, (short) 2, CryptoConfig.getInstance());
-	public static final FieldDescriptor REGION = new FieldDescriptor("CFD561F9B3A756067F1B95614C43704F", (byte) 11, (short) 3, CryptoConfig.getInstance());
-	public static final FieldDescriptor REVISION = new FieldDescriptor("F9E31F29B28E93E6164BA772FF86BEF6", (byte) 8, (short) 4, CryptoConfig.getInstance());
-	public static final FieldDescriptor LABEL = new FieldDescriptor("70CAFA7F86B71D717DB1B4C51C2E50F3", (byte) 11, (short) 5, CryptoConfig.getInstance());
-	public static final FieldDescriptor PRIORITY = new FieldDescriptor("9F735EF16F338AB9587BEB43C1331110", (byte) 8, (short) 6, CryptoConfig.getInstance());
-	public static final FieldDescriptor TAG = new FieldDescriptor("DCFC8CE018087C105E6061808D5A8BF7", (byte) 11, (short) 7, CryptoConfig.getInstance());
-	public static final FieldDescriptor START_TIME = new FieldDescriptor("EB41D39A72BB9EBC614A274B5A48D697", (byte) 10, (short) 8, CryptoConfig.getInstance());
-	public static final FieldDescriptor END_TIME = new FieldDescriptor("9E2BBFD9442F8E2F615B4DBCB2E439A1", (byte) 10, (short) 9, CryptoConfig.getInstance());
-	public static final FieldDescriptor NOTE = new FieldDescriptor("5A73D7D11E3B47F01BE2B15BBB0652DF", (byte) 11, (short) 10, CryptoConfig.getInstance());
-	public static final FieldDescriptor WEIGHT = new FieldDescriptor("4D954FDACE6A7BAA5DBAF2FC722F3035", (byte) 8, (short) 12, CryptoConfig.getInstance());
-	public static final FieldDescriptor TITLE = new FieldDescriptor("8B225E6B2D4A07F30587635F3BE158E99C19D0C3469C921FC0FBD24407AA6FEF", (byte) 11, (short) 13, CryptoConfig.getInstance());
-	public static final FieldDescriptor SEQUENCE = new FieldDescriptor("E06538D4358672891373681B964A5C00", (byte) 10, (short) 14, CryptoConfig.getInstance());
-	public static final FieldDescriptor OFFSET = new FieldDescriptor("29B048CCA09004AEE6FC36843A9D326A", (byte) 10, (short) 15, CryptoConfig.getInstance());
-	public static final FieldDescriptor URL = new FieldDescriptor("93C1A84EC8F8D5B50C236F7C5428B6D1", (byte) 11, (short) 20, CryptoConfig.getInstance());
-	public static final FieldDescriptor ALIAS = new FieldDescriptor("3AEF278628EDDE2085ED4059B111A7FE", (byte) 11, (short) 21, CryptoConfig.getInstance());
-	public static final FieldDescriptor AUTHOR = new FieldDescriptor("D59331DACA2B4609ACA15A2DFA9A49DE", (byte) 11, (short) 22, CryptoConfig.getInstance());
-	public static final FieldDescriptor SUMMARY = new FieldDescriptor("CF4C0B9AA961F192E481D5569637A8BA", (byte) 11, (short) 23, CryptoConfig.getInstance());
-	public static final FieldDescriptor DETAIL = new FieldDescriptor("A7DAAE7DC04A450845ED2C1A90153D4F", (byte) 11, (short) 24, CryptoConfig.getInstance());
-	public static final FieldDescriptor EXTRA = new FieldDescriptor("E0614C7369A5C4F139B976AE547CD499", (byte) 11, (short) 25, CryptoConfig.getInstance());
-	public static final FieldDescriptor COUNT = new FieldDescriptor("F05F338B408196E2D8C9DA6F7C939F73", (byte) 8, (short) 26, CryptoConfig.getInstance());
-	public static final FieldDescriptor EMAIL = new FieldDescriptor("E6AED0A9507441984B83BA76A20EF1FC", (byte) 11, (short) 27, CryptoConfig.getInstance());
-	public static final FieldDescriptor PHONE = new FieldDescriptor("4C527C3F6AAD3B478DE3CBC3E689A203", (byte) 11, (short) 28, CryptoConfig.getInstance());
-	public static final FieldDescriptor LOCATION = new FieldDescriptor("9688D753FA7AF5227475D41D0B592CA3", (byte) 11, (short) 29, CryptoConfig.getInstance());
-	public static final FieldDescriptor CONTACT = new FieldDescriptor("5EC38098EC97F8EBD2EDA2F3C1D9E0A0", (byte) 11, (short) 30, CryptoConfig.getInstance());
-	public static final FieldDescriptor LEVEL = new FieldDescriptor("55E6ADFCF82C0B8492F5F19922252023", (byte) 8, (short) 31, CryptoConfig.getInstance());
-	public static final FieldDescriptor RANK = new FieldDescriptor("49B9CABF813A4AE51A743BE0F41F92C3", (byte) 8, (short) 32, CryptoConfig.getInstance());
-	public static final FieldDescriptor GROUP = new FieldDescriptor("4C17120D185C7F0E3DEE73F10BB04D5E", (byte) 11, (short) 33, CryptoConfig.getInstance());
-	public static final FieldDescriptor CATEGORY = new FieldDescriptor("1CE1A8BA7DF9F343960A97F7CBB5EDA2", (byte) 11, (short) 35, CryptoConfig.getInstance());
-	public static final FieldDescriptor KIND = new FieldDescriptor("02E63A789A662C6B92E42CD5C4CFEB01", (byte) 11, (short) 36, CryptoConfig.getInstance());
-	public static final FieldDescriptor SOURCE = new FieldDescriptor("AF0CBD7864D04A261E44863BEE27A1C1", (byte) 11, (short) 37, CryptoConfig.getInstance());
-	public static final FieldDescriptor TARGET = new FieldDescriptor("DD77B635E634661BCBA46BBCCD3C99A9", (byte) 11, (short) 38, CryptoConfig.getInstance());
-	public static final FieldDescriptor PATH = new FieldDescriptor("8BBA7AE2E071C2578ACCE17F8E183C33", (byte) 11, (short) 39, CryptoConfig.getInstance());
-	public static final FieldDescriptor HOST = new FieldDescriptor("A620E15531F60AFE5428FE3C8571B25F", (byte) 11, (short) 40, CryptoConfig.getInstance());
-	public static final FieldDescriptor SCOPE = new FieldDescriptor("2B9509DB729F3F8A8FFD1964E61E604C", (byte) 11, (short) 41, CryptoConfig.getInstance());
-	public static final FieldDescriptor MODE = new FieldDescriptor("B0E52FCE9A1E2C56E9AA374C7B624162", (byte) 11, (short) 42, CryptoConfig.getInstance());
-	public static final FieldDescriptor FORMAT = new FieldDescriptor("F1E0641722F351B690EFCB51CFCD932A", (byte) 11, (short) 43, CryptoConfig.getInstance());
-	public static final FieldDescriptor ENCODING = new FieldDescriptor("F77A77A093CEC60078EA3DBFD5BAB043", (byte) 11, (short) 44, CryptoConfig.getInstance());
+	public static final FieldDescriptor CACHE_KEY = new FieldDescriptor("802CE2D70DE3189518785A2B49F3B98E", (byte) 11, (short) 1, CipherConfig.getInstance());
+	public static final FieldDescriptor OWNER = new FieldDescriptor("76029F47E823CF691A6D0422DDEDBF87", (byte) 11, (short) 2, CipherConfig.getInstance());
+	public static final FieldDescriptor REGION = new FieldDescriptor("CFD561F9B3A756067F1B95614C43704F", (byte) 11, (short) 3, CipherConfig.getInstance());
+	public static final FieldDescriptor REVISION = new FieldDescriptor("F9E31F29B28E93E6164BA772FF86BEF6", (byte) 8, (short) 4, CipherConfig.getInstance());
+	public static final FieldDescriptor LABEL = new FieldDescriptor("70CAFA7F86B71D717DB1B4C51C2E50F3", (byte) 11, (short) 5, CipherConfig.getInstance());
+	public static final FieldDescriptor PRIORITY = new FieldDescriptor("9F735EF16F338AB9587BEB43C1331110", (byte) 8, (short) 6, CipherConfig.getInstance());
+	public static final FieldDescriptor TAG = new FieldDescriptor("DCFC8CE018087C105E6061808D5A8BF7", (byte) 11, (short) 7, CipherConfig.getInstance());
+	public static final FieldDescriptor START_TIME = new FieldDescriptor("EB41D39A72BB9EBC614A274B5A48D697", (byte) 10, (short) 8, CipherConfig.getInstance());
+	public static final FieldDescriptor END_TIME = new FieldDescriptor("9E2BBFD9442F8E2F615B4DBCB2E439A1", (byte) 10, (short) 9, CipherConfig.getInstance());
+	public static final FieldDescriptor NOTE = new FieldDescriptor("5A73D7D11E3B47F01BE2B15BBB0652DF", (byte) 11, (short) 10, CipherConfig.getInstance());
+	public static final FieldDescriptor WEIGHT = new FieldDescriptor("4D954FDACE6A7BAA5DBAF2FC722F3035", (byte) 8, (short) 12, CipherConfig.getInstance());
+	public static final FieldDescriptor TITLE = new FieldDescriptor("8B225E6B2D4A07F30587635F3BE158E99C19D0C3469C921FC0FBD24407AA6FEF", (byte) 11, (short) 13, CipherConfig.getInstance());
+	public static final FieldDescriptor SEQUENCE = new FieldDescriptor("E06538D4358672891373681B964A5C00", (byte) 10, (short) 14, CipherConfig.getInstance());
+	public static final FieldDescriptor OFFSET = new FieldDescriptor("29B048CCA09004AEE6FC36843A9D326A", (byte) 10, (short) 15, CipherConfig.getInstance());
+	public static final FieldDescriptor URL = new FieldDescriptor("93C1A84EC8F8D5B50C236F7C5428B6D1", (byte) 11, (short) 20, CipherConfig.getInstance());
+	public static final FieldDescriptor ALIAS = new FieldDescriptor("3AEF278628EDDE2085ED4059B111A7FE", (byte) 11, (short) 21, CipherConfig.getInstance());
+	public static final FieldDescriptor AUTHOR = new FieldDescriptor("D59331DACA2B4609ACA15A2DFA9A49DE", (byte) 11, (short) 22, CipherConfig.getInstance());
+	public static final FieldDescriptor SUMMARY = new FieldDescriptor("CF4C0B9AA961F192E481D5569637A8BA", (byte) 11, (short) 23, CipherConfig.getInstance());
+	public static final FieldDescriptor DETAIL = new FieldDescriptor("A7DAAE7DC04A450845ED2C1A90153D4F", (byte) 11, (short) 24, CipherConfig.getInstance());
+	public static final FieldDescriptor EXTRA = new FieldDescriptor("E0614C7369A5C4F139B976AE547CD499", (byte) 11, (short) 25, CipherConfig.getInstance());
+	public static final FieldDescriptor COUNT = new FieldDescriptor("F05F338B408196E2D8C9DA6F7C939F73", (byte) 8, (short) 26, CipherConfig.getInstance());
+	public static final FieldDescriptor EMAIL = new FieldDescriptor("E6AED0A9507441984B83BA76A20EF1FC", (byte) 11, (short) 27, CipherConfig.getInstance());
+	public static final FieldDescriptor PHONE = new FieldDescriptor("4C527C3F6AAD3B478DE3CBC3E689A203", (byte) 11, (short) 28, CipherConfig.getInstance());
+	public static final FieldDescriptor LOCATION = new FieldDescriptor("9688D753FA7AF5227475D41D0B592CA3", (byte) 11, (short) 29, CipherConfig.getInstance());
+	public static final FieldDescriptor CONTACT = new FieldDescriptor("5EC38098EC97F8EBD2EDA2F3C1D9E0A0", (byte) 11, (short) 30, CipherConfig.getInstance());
+	public static final FieldDescriptor LEVEL = new FieldDescriptor("55E6ADFCF82C0B8492F5F19922252023", (byte) 8, (short) 31, CipherConfig.getInstance());
+	public static final FieldDescriptor RANK = new FieldDescriptor("49B9CABF813A4AE51A743BE0F41F92C3", (byte) 8, (short) 32, CipherConfig.getInstance());
+	public static final FieldDescriptor GROUP = new FieldDescriptor("4C17120D185C7F0E3DEE73F10BB04D5E", (byte) 11, (short) 33, CipherConfig.getInstance());
+	public static final FieldDescriptor CATEGORY = new FieldDescriptor("1CE1A8BA7DF9F343960A97F7CBB5EDA2", (byte) 11, (short) 35, CipherConfig.getInstance());
+	public static final FieldDescriptor KIND = new FieldDescriptor("02E63A789A662C6B92E42CD5C4CFEB01", (byte) 11, (short) 36, CipherConfig.getInstance());
+	public static final FieldDescriptor SOURCE = new FieldDescriptor("AF0CBD7864D04A261E44863BEE27A1C1", (byte) 11, (short) 37, CipherConfig.getInstance());
+	public static final FieldDescriptor TARGET = new FieldDescriptor("DD77B635E634661BCBA46BBCCD3C99A9", (byte) 11, (short) 38, CipherConfig.getInstance());
+	public static final FieldDescriptor PATH = new FieldDescriptor("8BBA7AE2E071C2578ACCE17F8E183C33", (byte) 11, (short) 39, CipherConfig.getInstance());
+	public static final FieldDescriptor HOST = new FieldDescriptor("A620E15531F60AFE5428FE3C8571B25F", (byte) 11, (short) 40, CipherConfig.getInstance());
+	public static final FieldDescriptor SCOPE = new FieldDescriptor("2B9509DB729F3F8A8FFD1964E61E604C", (byte) 11, (short) 41, CipherConfig.getInstance());
+	public static final FieldDescriptor MODE = new FieldDescriptor("B0E52FCE9A1E2C56E9AA374C7B624162", (byte) 11, (short) 42, CipherConfig.getInstance());
+	public static final FieldDescriptor FORMAT = new FieldDescriptor("F1E0641722F351B690EFCB51CFCD932A", (byte) 11, (short) 43, CipherConfig.getInstance());
+	public static final FieldDescriptor ENCODING = new FieldDescriptor("F77A77A093CEC60078EA3DBFD5BAB043", (byte) 11, (short) 44, CipherConfig.getInstance());
 	/**
 	 * Type 4 pairs with readDouble and writeDouble for the two coordinates.
 	 */
-	public static final FieldDescriptor LATITUDE = new FieldDescriptor("499AB8004CAD65E1A9EDDE0175487C27", (byte) 4, (short) 45, CryptoConfig.getInstance());
-	public static final FieldDescriptor LONGITUDE = new FieldDescriptor("696539D2BC1A0CD72A5AA876F82C8D32", (byte) 4, (short) 46, CryptoConfig.getInstance());
-	public static final FieldDescriptor ZONE = new FieldDescriptor("60B09C8D4F4CD9F4B0F0ED8C13EC1F47", (byte) 11, (short) 47, CryptoConfig.getInstance());
-	public static final FieldDescriptor DEPTH = new FieldDescriptor("5F93572027556FC17E29D36620ADEB8F", (byte) 8, (short) 60, CryptoConfig.getInstance());
-	public static final FieldDescriptor HINT = new FieldDescriptor("37AF4166F0FBA40068C8898FA5E0B78B", (byte) 11, (short) 61, CryptoConfig.getInstance());
-	public static final FieldDescriptor STAGE = new FieldDescriptor("C08FDCAC62D98FA16922C6A808F2F331", (byte) 8, (short) 62, CryptoConfig.getInstance());
-	public static final FieldDescriptor STEP = new FieldDescriptor("A7B2B3FEE90D0A24BDD59035F88FAC05", (byte) 8, (short) 63, CryptoConfig.getInstance());
-	public static final FieldDescriptor BATCH = new FieldDescriptor("DC0679DB6A0DD5BB083C4D11620C5B5A", (byte) 8, (short) 64, CryptoConfig.getInstance());
-	public static final FieldDescriptor SHARD = new FieldDescriptor("2A902364F2F5A7F6876771D13DB47F79", (byte) 8, (short) 65, CryptoConfig.getInstance());
-	public static final FieldDescriptor QUOTA = new FieldDescriptor("A5FEE0431E409CD7A4EAB6BBF01D4708", (byte) 8, (short) 66, CryptoConfig.getInstance());
-	public static final FieldDescriptor LIMIT = new FieldDescriptor("9FF1AA975363C33D624B82DDB92ECC34", (byte) 8, (short) 67, CryptoConfig.getInstance());
-	public static final FieldDescriptor BUDGET = new FieldDescriptor("BB8FCA24DE5C6A18B59B9B3CAF931D64", (byte) 8, (short) 68, CryptoConfig.getInstance());
-	public static final FieldDescriptor WINDOW = new FieldDescriptor("6370C0E483F5FC6498A13C6941B2D6AF", (byte) 8, (short) 69, CryptoConfig.getInstance());
-	public static final FieldDescriptor SPAN = new FieldDescriptor("945945DDF02F3C5C72BDABDFB4F98C02", (byte) 8, (short) 70, CryptoConfig.getInstance());
-	public static final FieldDescriptor GAP = new FieldDescriptor("E9BD7ECCE07EEFEA28A8453FC876E281", (byte) 8, (short) 71, CryptoConfig.getInstance());
-	public static final FieldDescriptor BANNER = new FieldDescriptor("3B600C964D9E2B761B937460DE0754DB", (byte) 11, (short) 72, CryptoConfig.getInstance());
-	public static final FieldDescriptor BADGE = new FieldDescriptor("A1A6E01E68F1B842164FD7BD64BFBAD9", (byte) 11, (short) 73, CryptoConfig.getInstance());
-	public static final FieldDescriptor FOOTER = new FieldDescriptor("61DFE2AFEDE9F14DC96EEC50F5B1049D", (byte) 11, (short) 74, CryptoConfig.getInstance());
-	public static final FieldDescriptor HEADER = new FieldDescriptor("F9C3BA23AFC1C1EEAEC492EB91CB4A1B", (byte) 11, (short) 75, CryptoConfig.getInstance());
-	public static final FieldDescriptor TIER = new FieldDescriptor("FA99A78A61DAF9188224180675C55E1A", (byte) 8, (short) 80, CryptoConfig.getInstance());
-	public static final FieldDescriptor BIO = new FieldDescriptor("CCD1FAB746701E8B293C3C4D60645206", (byte) 11, (short) 81, CryptoConfig.getInstance());
-	public static final FieldDescriptor AVATAR = new FieldDescriptor("F6CFF635B6672EBC91F0CDAADC7C93C0", (byte) 11, (short) 82, CryptoConfig.getInstance());
-	public static final FieldDescriptor REFERENCE = new FieldDescriptor("79C9E1F513A2C2848FF450D5A10049A7", (byte) 11, (short) 90, CryptoConfig.getInstance());
-	public static final FieldDescriptor SLOT = new FieldDescriptor("BBE59CADE35580FC4E498D3F2841D035", (byte) 8, (short) 91, CryptoConfig.getInstance());
-	public static final FieldDescriptor MARKER = new FieldDescriptor("09BC13E28A364D5AB1553FE45D1E4F19", (byte) 11, (short) 92, CryptoConfig.getInstance());
-	public static final FieldDescriptor VERSION = new FieldDescriptor("3352A5FFB3CBA6F15DF97C8C021A075D", (byte) 8, (short) 100, CryptoConfig.getInstance());
+	public static final FieldDescriptor LATITUDE = new FieldDescriptor("499AB8004CAD65E1A9EDDE0175487C27", (byte) 4, (short) 45, CipherConfig.getInstance());
+	public static final FieldDescriptor LONGITUDE = new FieldDescriptor("696539D2BC1A0CD72A5AA876F82C8D32", (byte) 4, (short) 46, CipherConfig.getInstance());
+	public static final FieldDescriptor ZONE = new FieldDescriptor("60B09C8D4F4CD9F4B0F0ED8C13EC1F47", (byte) 11, (short) 47, CipherConfig.getInstance());
+	public static final FieldDescriptor DEPTH = new FieldDescriptor("5F93572027556FC17E29D36620ADEB8F", (byte) 8, (short) 60, CipherConfig.getInstance());
+	public static final FieldDescriptor HINT = new FieldDescriptor("37AF4166F0FBA40068C8898FA5E0B78B", (byte) 11, (short) 61, CipherConfig.getInstance());
+	public static final FieldDescriptor STAGE = new FieldDescriptor("C08FDCAC62D98FA16922C6A808F2F331", (byte) 8, (short) 62, CipherConfig.getInstance());
+	public static final FieldDescriptor STEP = new FieldDescriptor("A7B2B3FEE90D0A24BDD59035F88FAC05", (byte) 8, (short) 63, CipherConfig.getInstance());
+	public static final FieldDescriptor BATCH = new FieldDescriptor("DC0679DB6A0DD5BB083C4D11620C5B5A", (byte) 8, (short) 64, CipherConfig.getInstance());
+	public static final FieldDescriptor SHARD = new FieldDescriptor("2A902364F2F5A7F6876771D13DB47F79", (byte) 8, (short) 65, CipherConfig.getInstance());
+	public static final FieldDescriptor QUOTA = new FieldDescriptor("A5FEE0431E409CD7A4EAB6BBF01D4708", (byte) 8, (short) 66, CipherConfig.getInstance());
+	public static final FieldDescriptor LIMIT = new FieldDescriptor("9FF1AA975363C33D624B82DDB92ECC34", (byte) 8, (short) 67, CipherConfig.getInstance());
+	public static final FieldDescriptor BUDGET = new FieldDescriptor("BB8FCA24DE5C6A18B59B9B3CAF931D64", (byte) 8, (short) 68, CipherConfig.getInstance());
+	public static final FieldDescriptor WINDOW = new FieldDescriptor("6370C0E483F5FC6498A13C6941B2D6AF", (byte) 8, (short) 69, CipherConfig.getInstance());
+	public static final FieldDescriptor SPAN = new FieldDescriptor("945945DDF02F3C5C72BDABDFB4F98C02", (byte) 8, (short) 70, CipherConfig.getInstance());
+	public static final FieldDescriptor GAP = new FieldDescriptor("E9BD7ECCE07EEFEA28A8453FC876E281", (byte) 8, (short) 71, CipherConfig.getInstance());
+	public static final FieldDescriptor BANNER = new FieldDescriptor("3B600C964D9E2B761B937460DE0754DB", (byte) 11, (short) 72, CipherConfig.getInstance());
+	public static final FieldDescriptor BADGE = new FieldDescriptor("A1A6E01E68F1B842164FD7BD64BFBAD9", (byte) 11, (short) 73, CipherConfig.getInstance());
+	public static final FieldDescriptor FOOTER = new FieldDescriptor("61DFE2AFEDE9F14DC96EEC50F5B1049D", (byte) 11, (short) 74, CipherConfig.getInstance());
+	public static final FieldDescriptor HEADER = new FieldDescriptor("F9C3BA23AFC1C1EEAEC492EB91CB4A1B", (byte) 11, (short) 75, CipherConfig.getInstance());
+	public static final FieldDescriptor TIER = new FieldDescriptor("FA99A78A61DAF9188224180675C55E1A", (byte) 8, (short) 80, CipherConfig.getInstance());
+	public static final FieldDescriptor BIO = new FieldDescriptor("CCD1FAB746701E8B293C3C4D60645206", (byte) 11, (short) 81, CipherConfig.getInstance());
+	public static final FieldDescriptor AVATAR = new FieldDescriptor("F6CFF635B6672EBC91F0CDAADC7C93C0", (byte) 11, (short) 82, CipherConfig.getInstance());
+	public static final FieldDescriptor REFERENCE = new FieldDescriptor("79C9E1F513A2C2848FF450D5A10049A7", (byte) 11, (short) 90, CipherConfig.getInstance());
+	public static final FieldDescriptor SLOT = new FieldDescriptor("BBE59CADE35580FC4E498D3F2841D035", (byte) 8, (short) 91, CipherConfig.getInstance());
+	public static final FieldDescriptor MARKER = new FieldDescriptor("09BC13E28A364D5AB1553FE45D1E4F19", (byte) 11, (short) 92, CipherConfig.getInstance());
+	public static final FieldDescriptor VERSION = new FieldDescriptor("3352A5FFB3CBA6F15DF97C8C021A075D", (byte) 8, (short) 100, CipherConfig.getInstance());
 
 	private String cacheKey;
 	private String owner;
@@ -1169,7 +1169,7 @@ public class SyncRecord implements BinaryRecord {
 	}
 
 	@Override
-	public void read(FieldCodec in) throws CodecException {
+	public void readFrom(FieldCodec in) throws CodecException {
 		// Fields are assigned directly onto this object as they are read. If an exception is
 		// thrown partway through, the fields read before it keep their new values.
 		in.readStructBegin();
@@ -1195,278 +1195,278 @@ public class SyncRecord implements BinaryRecord {
 				} else {
 					// This call consumes the value by its declared type, so the stream stays
 					// aligned for the next field header.
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 2:
 				if (fieldDesc.type == 11) {
 					this.owner = in.readString();
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 3:
 				if (fieldDesc.type == 11) {
 					this.region = in.readString();
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 4:
 				if (fieldDesc.type == 8) {
 					// Primitive reads also raise the set flag, matching what the public setters
 					// do.
-					this.revision = in.readInt();
+					this.revision = in.readI32();
 					setRevisionSet(true);
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 5:
 				if (fieldDesc.type == 11) {
 					this.label = in.readString();
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 6:
 				if (fieldDesc.type == 8) {
-					this.priority = in.readInt();
+					this.priority = in.readI32();
 					setPrioritySet(true);
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 7:
 				if (fieldDesc.type == 11) {
 					this.tag = in.readString();
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 8:
 				if (fieldDesc.type == 10) {
-					this.startTime = in.readLong();
+					this.startTime = in.readI64();
 					setStartTimeSet(true);
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 9:
 				if (fieldDesc.type == 10) {
-					this.endTime = in.readLong();
+					this.endTime = in.readI64();
 					setEndTimeSet(true);
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 10:
 				if (fieldDesc.type == 11) {
 					this.note = in.readString();
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 12:
 				if (fieldDesc.type == 8) {
-					this.weight = in.readInt();
+					this.weight = in.readI32();
 					setWeightSet(true);
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 13:
 				if (fieldDesc.type == 11) {
 					this.title = in.readString();
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 14:
 				if (fieldDesc.type == 10) {
-					this.sequence = in.readLong();
+					this.sequence = in.readI64();
 					setSequenceSet(true);
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 15:
 				if (fieldDesc.type == 10) {
-					this.offset = in.readLong();
+					this.offset = in.readI64();
 					setOffsetSet(true);
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 20:
 				if (fieldDesc.type == 11) {
 					this.url = in.readString();
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 21:
 				if (fieldDesc.type == 11) {
 					this.alias = in.readString();
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 22:
 				if (fieldDesc.type == 11) {
 					this.author = in.readString();
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 23:
 				if (fieldDesc.type == 11) {
 					this.summary = in.readString();
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 24:
 				if (fieldDesc.type == 11) {
 					this.detail = in.readString();
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 25:
 				if (fieldDesc.type == 11) {
 					this.extra = in.readString();
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 26:
 				if (fieldDesc.type == 8) {
-					this.count = in.readInt();
+					this.count = in.readI32();
 					setCountSet(true);
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 27:
 				if (fieldDesc.type == 11) {
 					this.email = in.readString();
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 28:
 				if (fieldDesc.type == 11) {
 					this.phone = in.readString();
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 29:
 				if (fieldDesc.type == 11) {
 					this.location = in.readString();
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 30:
 				if (fieldDesc.type == 11) {
 					this.contact = in.readString();
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 31:
 				if (fieldDesc.type == 8) {
-					this.level = in.readInt();
+					this.level = in.readI32();
 					setLevelSet(true);
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 32:
 				if (fieldDesc.type == 8) {
-					this.rank = in.readInt();
+					this.rank = in.readI32();
 					setRankSet(true);
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 33:
 				if (fieldDesc.type == 11) {
 					this.group = in.readString();
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 35:
 				if (fieldDesc.type == 11) {
 					this.category = in.readString();
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 36:
 				if (fieldDesc.type == 11) {
 					this.kind = in.readString();
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 37:
 				if (fieldDesc.type == 11) {
 					this.source = in.readString();
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 38:
 				if (fieldDesc.type == 11) {
 					this.target = in.readString();
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 39:
 				if (fieldDesc.type == 11) {
 					this.path = in.readString();
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 40:
 				if (fieldDesc.type == 11) {
 					this.host = in.readString();
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 41:
 				if (fieldDesc.type == 11) {
 					this.scope = in.readString();
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 42:
 				if (fieldDesc.type == 11) {
 					this.mode = in.readString();
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 43:
 				if (fieldDesc.type == 11) {
 					this.format = in.readString();
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 44:
 				if (fieldDesc.type == 11) {
 					this.encoding = in.readString();
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 45:
@@ -1474,7 +1474,7 @@ public class SyncRecord implements BinaryRecord {
 					this.latitude = in.readDouble();
 					setLatitudeSet(true);
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 46:
@@ -1482,195 +1482,195 @@ public class SyncRecord implements BinaryRecord {
 					this.longitude = in.readDouble();
 					setLongitudeSet(true);
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 47:
 				if (fieldDesc.type == 11) {
 					this.zone = in.readString();
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 60:
 				if (fieldDesc.type == 8) {
-					this.depth = in.readInt();
+					this.depth = in.readI32();
 					setDepthSet(true);
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 61:
 				if (fieldDesc.type == 11) {
 					this.hint = in.readString();
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 62:
 				if (fieldDesc.type == 8) {
-					this.stage = in.readInt();
+					this.stage = in.readI32();
 					setStageSet(true);
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 63:
 				if (fieldDesc.type == 8) {
-					this.step = in.readInt();
+					this.step = in.readI32();
 					setStepSet(true);
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 64:
 				if (fieldDesc.type == 8) {
-					this.batch = in.readInt();
+					this.batch = in.readI32();
 					setBatchSet(true);
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 65:
 				if (fieldDesc.type == 8) {
-					this.shard = in.readInt();
+					this.shard = in.readI32();
 					setShardSet(true);
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 66:
 				if (fieldDesc.type == 8) {
-					this.quota = in.readInt();
+					this.quota = in.readI32();
 					setQuotaSet(true);
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 67:
 				if (fieldDesc.type == 8) {
-					this.limit = in.readInt();
+					this.limit = in.readI32();
 					setLimitSet(true);
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 68:
 				if (fieldDesc.type == 8) {
-					this.budget = in.readInt();
+					this.budget = in.readI32();
 					setBudgetSet(true);
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 69:
 				if (fieldDesc.type == 8) {
-					this.window = in.readInt();
+					this.window = in.readI32();
 					setWindowSet(true);
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 70:
 				if (fieldDesc.type == 8) {
-					this.span = in.readInt();
+					this.span = in.readI32();
 					setSpanSet(true);
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 71:
 				if (fieldDesc.type == 8) {
-					this.gap = in.readInt();
+					this.gap = in.readI32();
 					setGapSet(true);
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 72:
 				if (fieldDesc.type == 11) {
 					this.banner = in.readString();
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 73:
 				if (fieldDesc.type == 11) {
 					this.badge = in.readString();
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 74:
 				if (fieldDesc.type == 11) {
 					this.footer = in.readString();
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 75:
 				if (fieldDesc.type == 11) {
 					this.header = in.readString();
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 80:
 				if (fieldDesc.type == 8) {
-					this.tier = in.readInt();
+					this.tier = in.readI32();
 					setTierSet(true);
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 81:
 				if (fieldDesc.type == 11) {
 					this.bio = in.readString();
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 82:
 				if (fieldDesc.type == 11) {
 					this.avatar = in.readString();
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 90:
 				if (fieldDesc.type == 11) {
 					this.reference = in.readString();
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 91:
 				if (fieldDesc.type == 8) {
-					this.slot = in.readInt();
+					this.slot = in.readI32();
 					setFlagSet(true);
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 92:
 				if (fieldDesc.type == 11) {
 					this.marker = in.readString();
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			case 100:
 				if (fieldDesc.type == 8) {
-					this.version = in.readInt();
+					this.version = in.readI32();
 					setVersionSet(true);
 				} else {
-					ProtocolUtil.skipField(in, fieldDesc.type);
+					ProtocolUtil.skip(in, fieldDesc.type);
 				}
 				break;
 			// Ids not listed here are skipped rather than rejected, so a stream that carries extra
 			// fields still reads.
 			default:
-				ProtocolUtil.skipField(in, fieldDesc.type);
+				ProtocolUtil.skip(in, fieldDesc.type);
 			}
 
 			// This must run after every field, including skipped ones, so the codec is in step
@@ -1685,7 +1685,7 @@ public class SyncRecord implements BinaryRecord {
 	}
 
 	@Override
-	public void write(FieldCodec out) throws CodecException {
+	public void writeTo(FieldCodec out) throws CodecException {
 		// clear() has an empty body, so calling it here changes no field before writing.
 		clear();
 
@@ -1714,7 +1714,7 @@ public class SyncRecord implements BinaryRecord {
 		// Numeric fields are written every time, whatever their set flag says. A record that never
 		// had revision set still sends 0.
 		out.writeFieldBegin(REVISION);
-		out.writeInt(revision);
+		out.writeI32(revision);
 		out.writeFieldEnd();
 
 		if (label != null) {
@@ -1724,7 +1724,7 @@ public class SyncRecord implements BinaryRecord {
 		}
 
 		out.writeFieldBegin(PRIORITY);
-		out.writeInt(priority);
+		out.writeI32(priority);
 		out.writeFieldEnd();
 
 		if (tag != null) {
@@ -1734,11 +1734,11 @@ public class SyncRecord implements BinaryRecord {
 		}
 
 		out.writeFieldBegin(START_TIME);
-		out.writeLong(startTime);
+		out.writeI64(startTime);
 		out.writeFieldEnd();
 
 		out.writeFieldBegin(END_TIME);
-		out.writeLong(endTime);
+		out.writeI64(endTime);
 		out.writeFieldEnd();
 
 		if (note != null) {
@@ -1748,7 +1748,7 @@ public class SyncRecord implements BinaryRecord {
 		}
 
 		out.writeFieldBegin(WEIGHT);
-		out.writeInt(weight);
+		out.writeI32(weight);
 		out.writeFieldEnd();
 
 		if (title != null) {
@@ -1758,11 +1758,11 @@ public class SyncRecord implements BinaryRecord {
 		}
 
 		out.writeFieldBegin(SEQUENCE);
-		out.writeLong(sequence);
+		out.writeI64(sequence);
 		out.writeFieldEnd();
 
 		out.writeFieldBegin(OFFSET);
-		out.writeLong(offset);
+		out.writeI64(offset);
 		out.writeFieldEnd();
 
 		if (url != null) {
@@ -1802,7 +1802,7 @@ public class SyncRecord implements BinaryRecord {
 		}
 
 		out.writeFieldBegin(COUNT);
-		out.writeInt(count);
+		out.writeI32(count);
 		out.writeFieldEnd();
 
 		if (email != null) {
@@ -1830,11 +1830,11 @@ public class SyncRecord implements BinaryRecord {
 		}
 
 		out.writeFieldBegin(LEVEL);
-		out.writeInt(level);
+		out.writeI32(level);
 		out.writeFieldEnd();
 
 		out.writeFieldBegin(RANK);
-		out.writeInt(rank);
+		out.writeI32(rank);
 		out.writeFieldEnd();
 
 		if (group != null) {
@@ -1918,7 +1918,7 @@ public class SyncRecord implements BinaryRecord {
 		}
 
 		out.writeFieldBegin(DEPTH);
-		out.writeInt(depth);
+		out.writeI32(depth);
 		out.writeFieldEnd();
 
 		if (hint != null) {
@@ -1928,43 +1928,43 @@ public class SyncRecord implements BinaryRecord {
 		}
 
 		out.writeFieldBegin(STAGE);
-		out.writeInt(stage);
+		out.writeI32(stage);
 		out.writeFieldEnd();
 
 		out.writeFieldBegin(STEP);
-		out.writeInt(step);
+		out.writeI32(step);
 		out.writeFieldEnd();
 
 		out.writeFieldBegin(BATCH);
-		out.writeInt(batch);
+		out.writeI32(batch);
 		out.writeFieldEnd();
 
 		out.writeFieldBegin(SHARD);
-		out.writeInt(shard);
+		out.writeI32(shard);
 		out.writeFieldEnd();
 
 		out.writeFieldBegin(QUOTA);
-		out.writeInt(quota);
+		out.writeI32(quota);
 		out.writeFieldEnd();
 
 		out.writeFieldBegin(LIMIT);
-		out.writeInt(limit);
+		out.writeI32(limit);
 		out.writeFieldEnd();
 
 		out.writeFieldBegin(BUDGET);
-		out.writeInt(budget);
+		out.writeI32(budget);
 		out.writeFieldEnd();
 
 		out.writeFieldBegin(WINDOW);
-		out.writeInt(window);
+		out.writeI32(window);
 		out.writeFieldEnd();
 
 		out.writeFieldBegin(SPAN);
-		out.writeInt(span);
+		out.writeI32(span);
 		out.writeFieldEnd();
 
 		out.writeFieldBegin(GAP);
-		out.writeInt(gap);
+		out.writeI32(gap);
 		out.writeFieldEnd();
 
 		if (banner != null) {
@@ -1992,7 +1992,7 @@ public class SyncRecord implements BinaryRecord {
 		}
 
 		out.writeFieldBegin(TIER);
-		out.writeInt(tier);
+		out.writeI32(tier);
 		out.writeFieldEnd();
 
 		if (bio != null) {
@@ -2019,7 +2019,7 @@ public class SyncRecord implements BinaryRecord {
 		// is never set, SLOT is left out even when slot is non-zero.
 		if (isFlagSet()) {
 			out.writeFieldBegin(SLOT);
-			out.writeInt(slot);
+			out.writeI32(slot);
 			out.writeFieldEnd();
 		}
 
@@ -2030,7 +2030,7 @@ public class SyncRecord implements BinaryRecord {
 		}
 
 		out.writeFieldBegin(VERSION);
-		out.writeInt(version);
+		out.writeI32(version);
 		out.writeFieldEnd();
 
 		// The stop marker must come before writeStructEnd. The read loop on the other side relies
@@ -2046,7 +2046,7 @@ public class SyncRecord implements BinaryRecord {
 	}
 
 	@Override
-	public void fromJson(JSONObject json) throws CodecException {
+	public void readFromJson(JSONObject json) throws CodecException {
 		clear();
 
 		try {
@@ -2476,7 +2476,7 @@ public class SyncRecord implements BinaryRecord {
 	}
 
 	@Override
-	public void toJson(JSONObject json) throws CodecException {
+	public void writeToJson(JSONObject json) throws CodecException {
 		clear();
 
 		try {

@@ -77,7 +77,7 @@ public class TwoPartMessage implements BinaryRecord {
 	}
 
 	@Override
-	public void readFields(FieldCodec codec) throws CodecException {
+	public void readFrom(FieldCodec codec) throws CodecException {
 		codec.readStructBegin();
 		// Reads fields until type 0. Known ids with the wrong type and unknown ids are skipped, so
 		// newer senders stay readable.
@@ -103,7 +103,7 @@ public class TwoPartMessage implements BinaryRecord {
 			case 2:
 				if (fd.type == 12) {
 					secondPart = new Record();
-					secondPart.read(codec);
+					secondPart.readFrom(codec);
 
 				} else {
 					ProtocolUtil.skip(codec, fd.type);
@@ -119,7 +119,7 @@ public class TwoPartMessage implements BinaryRecord {
 	}
 
 	@Override
-	public void writeFields(FieldCodec codec) throws CodecException {
+	public void writeTo(FieldCodec codec) throws CodecException {
 		// Absent parts are left out, and the stop marker must come before the struct end.
 		clear();
 		codec.writeStructBegin(descriptor);
@@ -132,7 +132,7 @@ public class TwoPartMessage implements BinaryRecord {
 
 		if (secondPart != null) {
 			codec.writeFieldBegin(secondFieldDesc);
-			secondPart.write(codec);
+			secondPart.writeTo(codec);
 			codec.writeFieldEnd();
 		}
 
@@ -144,7 +144,7 @@ public class TwoPartMessage implements BinaryRecord {
 	}
 
 	@Override
-	public void fromJson(JSONObject json) throws CodecException {
+	public void readFromJson(JSONObject json) throws CodecException {
 		clear();
 		try {
 			// A key that is present but holds something other than an object gives null to the
@@ -157,7 +157,7 @@ public class TwoPartMessage implements BinaryRecord {
 
 			if (json.has(secondFieldDesc.getName())) {
 				secondPart = new Record();
-				secondPart.fromJson(json.optJSONObject(secondFieldDesc
+				secondPart.readFromJson(json.optJSONObject(secondFieldDesc
 						.getName()));
 			}
 
@@ -167,7 +167,7 @@ public class TwoPartMessage implements BinaryRecord {
 	}
 
 	@Override
-	public void toJson(JSONObject json) throws CodecException {
+	public void writeToJson(JSONObject json) throws CodecException {
 		clear();
 		try {
 			if (firstPart != null) {
@@ -178,7 +178,7 @@ public class TwoPartMessage implements BinaryRecord {
 
 			if (secondPart != null) {
 				JSONObject secondJSONObject = new JSONObject();
-				secondPart.toJson(secondJSONObject);
+				secondPart.writeToJson(secondJSONObject);
 				json.put(secondFieldDesc.getName(), secondJSONObject);
 			}
 
