@@ -16,4 +16,12 @@ public class AppContext {
     public static Context getContext() {
         return context;
     }
+
+    /**
+     * The address of the app's backend and analytics collector: the setting "backend.url", on
+     * this machine unless it says otherwise.
+     */
+    public static String getServerUrl() {
+        return System.getProperty("backend.url", "http://localhost:8765");
+    }
 }
