@@ -3,6 +3,10 @@ package tech.lorrivel;
 import android.content.pm.PackageManager;
 import android.util.DisplayMetrics;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 /**
  * Screen sizes, unit conversion and device checks for the screens.
  */
@@ -31,6 +35,17 @@ public class AppUtils {
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
+    }
+
+    /**
+     * The day the paid plan ends: a month after its purchase, or N/A without one.
+     */
+    public static String getExpiryDate() {
+        if (SessionInfo2.session == null) {
+            return "N/A";
+        }
+        long expiry = SessionInfo2.session.purchaseTime + 30L * 24 * 60 * 60 * 1000;
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(expiry));
     }
 
     private static DisplayMetrics metrics() {

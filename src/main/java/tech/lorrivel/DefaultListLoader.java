@@ -28,11 +28,11 @@ public class DefaultListLoader implements Runnable {
                 builder.append(line);
             stream.close();
 
-            ErrorInfo defaultInfo = JsonParser.fromJson(builder.toString(), ErrorInfo.class);
+            ErrorInfo defaultInfo = JsonUtils.fromBytes(builder.toString().getBytes("UTF-8"), ErrorInfo.class);
             // Nodes are set only for a parsed result with code 0 and a detail. Any failure is
             // swallowed and leaves the nodes unchanged.
             if (defaultInfo != null && defaultInfo.getCode() == 0 && defaultInfo.getDetail() != null)
-                NodeManager.getInstance().setNodes(defaultInfo.getDetail().getNodes());
+                NodeManager.getInstance().setNodes(defaultInfo.getDetail().getItems());
         } catch (Throwable ignore) {
         }
     }

@@ -15,7 +15,7 @@ public class PurchaseResultListener implements ActivityCallback {
     }
 
     @Override
-    public void onPurchaseResult(AuthState state, AuthRequest request) {
+    public void onAuthResult(AuthState state, AuthRequest request) {
 
         ConfirmDialog dialog = new ConfirmDialog();
         if (state.isSuccess()) {

@@ -38,7 +38,7 @@ class ServerItemClickListener implements View.OnClickListener {
             AppSettings.getInstance().setNodeRegion(item.getEmail());
             // Clearing the cached node and region forces the next connection to resolve the newly
             // saved region.
-            VpnWorker.node = null;
+            NodeCache.currentNode = null;
             VpnWorker.serverRegion = null;
 
             MyApp.logEvent(EncodedConstants.textValue044);

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.norvetra.vpn.activity.ServerLocationActivity;
 import com.marsvpn.unlimit.security.R;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -121,7 +122,7 @@ public class ServerLocationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (!TextUtils.isEmpty(flagUrl)) {
                 // With no flag URL the image is left as it is, so a recycled row can show the
                 // previous flag.
-                ImageLoader.with(activity).load(flagUrl)
+                Picasso.with(activity).load(flagUrl)
                         .into(serverViewHolder.flagImage);
             }
             serverViewHolder.nameText.setText(accountInfo.getPhone());

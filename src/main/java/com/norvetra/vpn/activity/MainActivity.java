@@ -34,7 +34,7 @@ import tech.lorrivel.CircleTransform;
 import tech.lorrivel.ConnectClickListener;
 import tech.lorrivel.DelayedHideListener;
 import tech.lorrivel.EncodedConstants;
-import tech.lorrivel.ImageLoader;
+import com.squareup.picasso.Picasso;
 import tech.lorrivel.InterstitialAdCallback;
 import tech.lorrivel.MainCallback;
 import tech.lorrivel.NodeCache;
@@ -178,9 +178,8 @@ public class MainActivity extends BaseActivity implements MainCallback {
         } else {
             MyApp.logEvent(EncodedConstants.textValue036);
         }
-        // The interstitial is requested when isNotFirstRun is false; when true, markNotFirstRun is
-        // called instead.
-        if (AppSettings.getInstance().isNotFirstRun()) {
+        // The first run only marks itself; later runs request the interstitial.
+        if (!AppSettings.getInstance().isNotFirstRun()) {
             AppSettings.getInstance().markNotFirstRun();
         } else {
             showInterstitial(EncodedConstants.textValue111, "xxx");
@@ -407,7 +406,7 @@ public class MainActivity extends BaseActivity implements MainCallback {
         countryText.setText(email);
         emailText.setText(email);
         if (!TextUtils.isEmpty(username)) {
-            ImageLoader.with(this).load(username).transform(new CircleTransform()).size(AppUtils.dpToPx(30.0f), AppUtils.dpToPx(30.0f)).into(avatarView);
+            Picasso.with(this).load(username).transform(new CircleTransform()).resize(AppUtils.dpToPx(30.0f), AppUtils.dpToPx(30.0f)).into(avatarView);
         }
         // Text with a dash is split at the dash into the prefix and suffix labels; only the first
         // two parts are used.
@@ -563,7 +562,7 @@ public class MainActivity extends BaseActivity implements MainCallback {
             MyApp.logEventWithParams(EncodedConstants.textValue046, params);
             this.connecting = false;
             TrafficSamples.samples.clear();
-            LocalVpnService.m = String.format("ss://%s:%s@%s:%s", NodeCache.currentNode.hasPhone(), NodeCache.currentNode.hasAddress(), NodeCache.currentNode.getEmail(), Integer.valueOf(NodeCache.currentNode.getPhone()));
+            LocalVpnService.m = String.format("ss://%s:%s@%s:%s", NodeCache.currentNode.getName(), NodeCache.currentNode.getAddress(), NodeCache.currentNode.getEmail(), Integer.valueOf(NodeCache.currentNode.getPhone()));
             LocalVpnService.z = 0L;
             LocalVpnService.v = 0L;
             // Counters are reset before the service starts.
