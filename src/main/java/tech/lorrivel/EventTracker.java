@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class EventTracker {
-  static final TaggedLogger LOG = TaggedLoggers.getLogger(EventTracker.class.getSimpleName());
+  static final Logger LOG = LoggerFactory.getLogger(EventTracker.class.getSimpleName());
 
   /**
    * Shared by every track call; init must run first so the reporter is looked up with a real

@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * input instead of throwing.
  */
 public class RequestSerializer {
-  static final ClassLogger LOG = ClassLoggers.getLogger(RequestSerializer.class);
+  static final Logger LOG = LoggerFactory.getLogger(RequestSerializer.class);
 
   /**
    * Throws UnsupportedEncodingException only if the named charset is unknown at runtime.

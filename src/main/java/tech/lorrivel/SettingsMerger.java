@@ -23,7 +23,7 @@ final class SettingsMerger implements Runnable {
       if (update != null) {
         // Any exception from loading, merging or saving is swallowed by the catch below, so a
         // failed merge leaves the stored settings as they were.
-        SettingsFile settingsFile = SettingsStore.load(context);
+        SettingsFile settingsFile = SettingsStore.getEventStore(context);
         SettingsMap settings = settingsFile.getSettings();
         if (settings == null) {
           settings = new SettingsMap();

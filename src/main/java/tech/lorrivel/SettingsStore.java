@@ -233,7 +233,7 @@ public class SettingsStore {
 		SyncRecord result = RequestFactory.createSyncRecord(
 				context,
 				config.getUserId(),
-				config.getServerConfig(),
+				config.getChannel(),
 				machineName,
 				free,
 				total);
@@ -256,14 +256,14 @@ public class SettingsStore {
 		// Build request
 		SyncRecord rcThis = buildRequest(context, config);
 		// A request identical to the last accepted one skips the network call.
-		if (rcThis.isSameAs(rcLast)) {
+		if (rcThis.isEqualTo(rcLast)) {
 			return true;
 		}
 
 		// Send request
 		RequestSerializer encoder = getEncoder(context);
 		RequestBuilder rb = new RequestBuilder(context, config.getApiKey(), EncodedStrings.ENDPOINT_SETTINGS);
-		ServerSettings settings = rb.send(encoder.encode(rcThis));
+		ServerSettings settings = rb.send(encoder.toBytes(rcThis));
 
 		// The record is saved only after acceptance, so a rejected or failed request is repeated
 		// on the next run.
@@ -275,16 +275,16 @@ public class SettingsStore {
 		return false;
 	}
 
-	private static void updateSessionConfig(Context context) {
+	private static void updateSessionConfig(Context context) throws CodecException {
 		StringBundle sc = getConfig(context);
 
 		EventRecord record = RequestFactory.createEventRecord(
 				context,
-				sc != null ? sc.getServerConfig() : null);
+				sc != null ? sc.getChannel() : null);
 
 		// lastConfig lives only in memory, so the first sync after process start always sends
 		// properties.
-		if (lastConfig == null || !lastConfig.isSameAs(record)) {
+		if (lastConfig == null || !lastConfig.matchesEvent(record)) {
 			JSONObject json = JsonUtils.toJsonObject(record);
 			AnalyticsClient.getInstance(context).trackProperties(RequestFactory.toStringMap(json));
 			lastConfig = record;
@@ -310,13 +310,13 @@ public class SettingsStore {
 		ContactRecord rcp = RequestFactory.createContactRecord(
 				context,
 				config.getUserId(),
-				config.getServerConfig(),
+				config.getChannel(),
 				machineName,
 				free,
 				total
 		);
 
-		rcp.setLastTime(getLastTime(context));
+		rcp.setRevision(getLastTime(context));
 
 		// Sends stored events 50 at a time and deletes a batch only after the server accepts it.
 		// The first rejection stops the loop and leaves the remaining events stored.
@@ -333,8 +333,8 @@ public class SettingsStore {
 				break;
 			}
 
-			rcp.setEvents(events);
-			ServerSettings settings = rb.send(encoder.encode(rcp));
+			rcp.setItems(events);
+			ServerSettings settings = rb.send(encoder.toBytes(rcp));
 			if (!applySettings(context, settings)) {
 				return false;
 			}
@@ -357,7 +357,7 @@ public class SettingsStore {
 		RequestBuilder rb = new RequestBuilder(context, config.getApiKey(), EncodedStrings.ENDPOINT_SESSIONS);
 
 		EntryBatch rcps = new EntryBatch();
-		rcps.setSyncRecord(buildRequest(context, config));
+		rcps.setHeader(buildRequest(context, config));
 
 		// Same batching as events, with 10 sessions per request.
 		do {
@@ -373,8 +373,8 @@ public class SettingsStore {
 				break;
 			}
 
-			rcps.setSessions(events);
-			ServerSettings settings = rb.send(encoder.encode(rcps));
+			rcps.setEntries(events);
+			ServerSettings settings = rb.send(encoder.toBytes(rcps));
 			if (!applySettings(context, settings)) {
 				return false;
 			}
@@ -412,7 +412,7 @@ public class SettingsStore {
 			Vector events = new Vector(list);
 
 			rcps.setErrors(events);
-			ServerSettings settings = rb.send(encoder.encode(rcps));
+			ServerSettings settings = rb.send(encoder.toBytes(rcps));
 			if (!applySettings(context, settings)) {
 				return false;
 			}

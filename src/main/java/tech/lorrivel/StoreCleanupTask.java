@@ -16,7 +16,7 @@ final class StoreCleanupTask implements Runnable {
 
   @Override
   public void run() {
-    SettingsStore.cleanup(context, key);
+    SettingsStore.syncAll(context, key);
   }
 
 }

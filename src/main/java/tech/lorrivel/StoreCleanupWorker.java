@@ -16,7 +16,7 @@ final class StoreCleanupWorker implements Runnable {
 
   @Override
   public void run() {
-    SettingsStore.cleanup(context, key);
+    SettingsStore.syncAll(context, key);
   }
 
 }
