@@ -1,5 +1,6 @@
 // Stand-in for the app's backend and analytics collector: a small HTTP server on this machine
-// that records each upload it gets and answers it accepted.
+// that serves the node data from its data file, and records each upload it gets and answers it
+// accepted.
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -10,23 +11,36 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.json.JSONObject;
+
 import tech.lorrivel.AppContext;
 import tech.lorrivel.EncodedStrings;
 
 /**
- * Listens at the address of AppContext.getServerUrl(). Each analytics endpoint keeps the bodies it
- * received and answers status 0 with the server's own time.
+ * Listens at the address of AppContext.getServerUrl(). /nodes answers the node list of the data
+ * file nodes.json beside this file, and /node?country=C the node info of C (code 1 for a country it
+ * does not know). Each analytics endpoint keeps the bodies it received and answers status 0 with
+ * the server's own time.
  */
 public class BackendServer {
 
+    private static final String DATA_FILE = "stubs/backend/nodes.json";
+
     private static HttpServer server;
 
+    private static JSONObject data;
+
     private static final Map<String, List<String>> received = new ConcurrentHashMap<>();
+
+    /** The JSON key of a node answer's code (ErrorInfo's CODE_FIELD). */
+    private static final String CODE_KEY = tech.lorrivel.ErrorInfo.CODE_FIELD.getName();
 
     /** The status the analytics endpoints answer; 0 is accepted. */
     public static volatile int status = 0;
@@ -35,6 +49,11 @@ public class BackendServer {
         if (server != null) {
             return;
         }
+        try {
+            data = new JSONObject(new String(Files.readAllBytes(Paths.get(DATA_FILE)), StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            throw new IOException("cannot read " + DATA_FILE, e);
+        }
         URI uri = URI.create(AppContext.getServerUrl());
         server = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort()), 0);
         for (String path : new String[] {EncodedStrings.ENDPOINT_SETTINGS, EncodedStrings.ENDPOINT_SESSIONS,
@@ -42,6 +61,8 @@ public class BackendServer {
             received.put(path, new CopyOnWriteArrayList<>());
             server.createContext(path, BackendServer::upload);
         }
+        server.createContext("/nodes", exchange -> answer(exchange, data.optJSONObject("list").toString()));
+        server.createContext("/node", BackendServer::node);
         server.start();
     }
 
@@ -61,6 +82,13 @@ public class BackendServer {
         String path = exchange.getHttpContext().getPath();
         received.get(path).add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
         answer(exchange, "{\"status\":" + status + ",\"timestamp\":" + System.currentTimeMillis() + "}");
+    }
+
+    private static void node(HttpExchange exchange) throws IOException {
+        String query = exchange.getRequestURI().getQuery();
+        String country = query != null && query.startsWith("country=") ? query.substring("country=".length()) : "";
+        JSONObject info = data.optJSONObject("nodes").optJSONObject(country);
+        answer(exchange, info != null ? info.toString() : "{\"" + CODE_KEY + "\":1}");
     }
 
     private static void answer(HttpExchange exchange, String json) throws IOException {

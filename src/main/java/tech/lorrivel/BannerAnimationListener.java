@@ -22,14 +22,14 @@ public class BannerAnimationListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         // The flag is set before scheduling, so the refresh sees it.
-        MainActivity.setSlideDone(activity, true);
-        MainActivity.scheduleRefresh(activity);
+        MainActivity.setPendingRefresh(activity, true);
+        MainActivity.runUpdateConnectUi(activity);
     }
 
     @Override
     public void onAnimationRepeat(Animator animation) {
         super.onAnimationRepeat(animation);
-        if (LocalVpnService.running)
-            MainActivity.hideBanner(activity);
+        if (LocalVpnService.G)
+            MainActivity.runStopAnimation(activity);
     }
 }

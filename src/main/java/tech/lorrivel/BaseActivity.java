@@ -23,7 +23,7 @@ public class BaseActivity extends Activity {
     private RelativeLayout rootLayout;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
 
         // Must come before super.onCreate, because window features cannot be requested once
         // content exists.
@@ -61,7 +61,7 @@ public class BaseActivity extends Activity {
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
 
         super.onResume();
         PageTracker.onResume(this);
@@ -78,7 +78,7 @@ public class BaseActivity extends Activity {
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
 
         super.onPause();
         PageTracker.onPause(this);

@@ -18,6 +18,6 @@ class CounterUpdater implements Runnable {
     @Override
     public void run() {
         // Concatenating with an empty string turns the int into its decimal text.
-        AccountActivity.getCounterView(owner.activity).setText("" + value);
+        AccountActivity.getCountText(owner.activity).setText("" + value);
     }
 }

@@ -17,6 +17,6 @@ class HideViewTask implements Runnable {
 
     @Override
     public void run() {
-        MainActivity.getSlideView(owner.activity).setVisibility(View.GONE);
+        MainActivity.getSlideIcon(owner.activity).setVisibility(View.GONE);
     }
 }

@@ -24,13 +24,13 @@ public class InitCheckTask implements Runnable {
             activity.overridePendingTransition(0, 0);
             VpnManager.getInstance().setDoneListener((DoneListener) null);
 
-            MyApp.logEventWithLabel(EncodedConstants.textValue027, "" + (System.currentTimeMillis() - InitActivity.getStartTime(activity)));
+            MyApp.logEventWithLabel(EncodedConstants.textValue027, "" + (System.currentTimeMillis() - InitActivity.getStartedAt(activity)));
             activity.finish();
             // Drops any pending handler tasks so nothing fires after the screen is closed.
             InitActivity.getHandler(activity).removeCallbacksAndMessages(null);
         } else {
             // Init still running; the done callback moves on once it finishes
-            InitActivity.setCheckDone(activity, true);
+            InitActivity.setTimedOut(activity, true);
         }
     }
 }

@@ -22,13 +22,13 @@ public class InitReadyCallback implements DoneListener {
     public void onDone() {
         InitActivity.setInitDone(activity, true);
 
-        if (InitActivity.isTimeUp(activity)) {
+        if (InitActivity.isTimedOut(activity)) {
             activity.startActivity(new Intent(activity, AuthActivity.class));
             activity.overridePendingTransition(0, 0);
             // The listener is cleared so it cannot fire again.
             VpnManager.getInstance().setDoneListener((DoneListener) null);
 
-            MyApp.logEventWithLabel(EncodedConstants.textValue027, "" + (System.currentTimeMillis() - InitActivity.getStartTime(activity)));
+            MyApp.logEventWithLabel(EncodedConstants.textValue027, "" + (System.currentTimeMillis() - InitActivity.getStartedAt(activity)));
             activity.finish();
             // Drops any pending handler tasks after the screen is closed.
             InitActivity.getHandler(activity).removeCallbacksAndMessages(null);

@@ -24,6 +24,6 @@ public class LoginClickListener implements View.OnClickListener {
         String url = EncodedConstants.textValue077;
 
         // Passes the activity's own callback, so the result arrives in its auth callback.
-        AuthActivity.getAuthHelper(activity).authorize(activity, url, 8888, activity.callback);
+        AuthActivity.getAuthHelper(activity).launchPurchaseFlow(activity, url, 8888, activity.authCallback);
     }
 }

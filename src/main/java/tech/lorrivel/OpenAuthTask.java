@@ -25,7 +25,7 @@ public class OpenAuthTask implements Runnable {
         VpnManager.getInstance().setDoneListener((DoneListener) null);
 
         // The label is the milliseconds since the init screen's start time.
-        MyApp.logEventWithLabel(EncodedConstants.textValue027, "" + (System.currentTimeMillis() - InitActivity.getStartTime(activity)));
+        MyApp.logEventWithLabel(EncodedConstants.textValue027, "" + (System.currentTimeMillis() - InitActivity.getStartedAt(activity)));
         activity.finish();
     }
 }

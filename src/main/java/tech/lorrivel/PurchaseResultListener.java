@@ -20,7 +20,7 @@ public class PurchaseResultListener implements ActivityCallback {
         ConfirmDialog dialog = new ConfirmDialog();
         if (state.isSuccess()) {
             MyApp.logEvent(EncodedConstants.textValue059);
-            dialog.setMode(2);
+            dialog.setType(2);
             dialog.show(activity.getFragmentManager(), "");
         } else {
             MyApp.logEvent(EncodedConstants.textValue058);

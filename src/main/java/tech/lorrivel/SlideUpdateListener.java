@@ -19,6 +19,6 @@ public class SlideUpdateListener implements ValueAnimator.AnimatorUpdateListener
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         // The animator must produce floats, or this cast fails.
         float slideY = (float) valueAnimator.getAnimatedValue();
-        MainActivity.getSlideView(activity).setY(slideY);
+        MainActivity.getSlideIcon(activity).setY(slideY);
     }
 }

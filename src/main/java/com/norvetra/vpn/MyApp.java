@@ -38,7 +38,7 @@ public class MyApp extends Application {
             AnalyticsClient.getInstance(this).init(new ConfigBuilder().setApiKey(getPackageName()).build());
         }
         MoPub.initializeSdk(this, "xxx", new SdkInitListener(this));
-        new Thread(new DefaultListLoader(this)).start();
+        new DefaultListLoader(this).run();
     }
 
     public static void logEvent(String event) {

@@ -69,7 +69,7 @@ public class AuthActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request code 8888 goes to authHelper first; the superclass only handles it when the
         // helper reports it did not.
-        if (requestCode != 8888 || !this.authHelper.handleResult(requestCode, resultCode, data)) {
+        if (requestCode != 8888 || !this.authHelper.handleActivityResult(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }

@@ -3,5 +3,5 @@ package tech.lorrivel;
 /**
  * Declares no fields or methods; only the type itself is used.
  */
-class EmptyMarker {
+class ServerLocationAccess {
 }
