@@ -1,5 +1,6 @@
 package tech.lorrivel;
 
+import android.os.Handler;
 import android.support.annotation.Nullable;
 
 import java.util.ArrayList;

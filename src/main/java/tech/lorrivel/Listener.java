@@ -1,0 +1,7 @@
+package tech.lorrivel;
+
+/**
+ * A listener kept in a ListenerRegistry. No caller calls it, so it declares nothing.
+ */
+interface Listener {
+}

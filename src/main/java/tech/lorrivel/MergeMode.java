@@ -1,0 +1,7 @@
+package tech.lorrivel;
+
+/**
+ * How a group's trim applies to its paths. No caller names a mode, so none is declared.
+ */
+enum MergeMode {
+}
