@@ -157,6 +157,23 @@ public class ScreensTest {
     }
 
     @Test
+    public void mainShowsTheNodeAdsAndHintForNonVipAndTheRateDialogAfterAConnect() throws Exception {
+        MainActivity main = open(MainActivity.class);
+        waitFor(() -> ((ViewGroup) main.findViewById(R.id.en)).getChildCount() == 1);
+        assertEquals("United States", text(main, R.id.eg));
+        assertEquals("New York", text(main, R.id.el));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.eo).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.ep).getVisibility());
+        waitFor(() -> main.findViewById(R.id.eq).getVisibility() == View.VISIBLE);
+
+        AppSettings.getInstance().incrementLaunchCount();
+        AppSettings.getInstance().incrementLaunchCount();
+        LocalVpnService.G = true;
+        main.onEvent("connected", true);
+        waitFor(() -> main.getFragmentManager().findFragmentByTag("") instanceof tech.lorrivel.RateDialog);
+    }
+
+    @Test
     public void connectReachesTheConnectedUiAndDisconnectReturns() throws Exception {
         MainActivity main = open(MainActivity.class);
         assertEquals("United States", text(main, R.id.eg));
