@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 
@@ -27,6 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import tech.lorrivel.AppContext;
+import tech.lorrivel.RotatingArcDrawable;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -122,5 +124,32 @@ public class LoadingViewsTest {
         Bitmap later = draw(indicator);
         assertTrue(first.getPixel(200, 200) != 0);
         assertFalse(first.sameAs(later));
+    }
+
+    @Test
+    public void serverListSpinnerTurnsItsArcWhileStarted() {
+        View host = new View(app);
+        RotatingArcDrawable spinner = new RotatingArcDrawable(app, host);
+        spinner.setColors(new int[] {Color.BLUE});
+        spinner.setDimensions(100, 10);
+        spinner.setBounds(0, 0, 100, 100);
+        Bitmap stopped = drawSpinner(spinner);
+
+        spinner.start();
+        idle(100);
+        Bitmap first = drawSpinner(spinner);
+        idle(300);
+        Bitmap later = drawSpinner(spinner);
+        spinner.stop();
+
+        assertTrue(stopped.sameAs(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
+        assertFalse(first.sameAs(later));
+        assertTrue(drawSpinner(spinner).sameAs(stopped));
+    }
+
+    private static Bitmap drawSpinner(RotatingArcDrawable spinner) {
+        Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        spinner.draw(new Canvas(bitmap));
+        return bitmap;
     }
 }
