@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.DialogFragment;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.SystemClock;
@@ -45,10 +46,13 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowVpnService;
 
 import backend.BackendServer;
+import billing.BillingService;
 import tech.lorrivel.AppSettings;
+import tech.lorrivel.AppUtils;
 import tech.lorrivel.NetworkErrorDialog;
 import tech.lorrivel.NodeCache;
 import tech.lorrivel.NodeManager;
+import tech.lorrivel.SessionInfo2;
 import tech.lorrivel.VpnManager;
 
 /** The screens' jobs (PLAN jobs 1-9), through the activities as the app opens them. */
@@ -67,6 +71,7 @@ public class ScreensTest {
         app = RuntimeEnvironment.getApplication();
         MyApp.initialized = false;
         NodeCache.currentNode = null;
+        SessionInfo2.session = null;
         LocalVpnService.G = false;
         Field settings = AppSettings.class.getDeclaredField("instance");
         settings.setAccessible(true);
@@ -157,7 +162,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void mainShowsTheNodeAdsAndHintForNonVipAndTheRateDialogAfterAConnect() throws Exception {
+    public void mainShowsTheNodeAdsHintAndRateDialogForNonVipAndTheAccountPanelForAPaidVip() throws Exception {
         MainActivity main = open(MainActivity.class);
         waitFor(() -> ((ViewGroup) main.findViewById(R.id.en)).getChildCount() == 1);
         assertEquals("United States", text(main, R.id.eg));
@@ -171,6 +176,20 @@ public class ScreensTest {
         LocalVpnService.G = true;
         main.onEvent("connected", true);
         waitFor(() -> main.getFragmentManager().findFragmentByTag("") instanceof tech.lorrivel.RateDialog);
+
+        // A paid upgrade from the options screen: the account panel shows the expiry and leaves the connect button on screen.
+        BillingService.setPaid(true);
+        try {
+            open(OptionsActivity.class).findViewById(R.id.et).performClick();
+            waitFor(() -> AppSettings.getInstance().isVipActive());
+        } finally {
+            BillingService.setPaid(false);
+        }
+        MainActivity vip = open(MainActivity.class);
+        ShadowLooper.idleMainLooper();
+        assertEquals(AppUtils.getExpiryDate(), text(vip, R.id.dx));
+        assertTrue(vip.findViewById(R.id.e7).getGlobalVisibleRect(new Rect()));
+        assertTrue(vip.findViewById(R.id.ep).getHeight() < vip.getWindow().getDecorView().getHeight());
     }
 
     @Test
