@@ -99,13 +99,14 @@ public final class AnalyticsClient {
 		Application application = (Application) appContext;
 		application.registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this));
 		application.registerComponentCallbacks(new MemoryTrimCallbacks(this));
+		flushPending = true;
 
 		return this;
 	}
 
 	/**
 	 * Removing before reposting means a burst of calls yields one flush, 2000 ms after the last
-	 * call. Nothing is posted unless flushPending is set.
+	 * call. Nothing is posted before init, which sets flushPending.
 	 */
 	private void scheduleFlush() {
 		if (flushPending) {

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
 
@@ -100,6 +101,17 @@ public class AnalyticsSyncTest {
         assertTrue(session.getLong("endTime") >= session.getLong("startTime"));
         assertTrue(storedEvents().isEmpty());
         assertTrue(SettingsStore.getEventStore(app).loadSessions(10, new ArrayList<>()).isEmpty());
+    }
+
+    @Test
+    public void trackedEventIsFlushedTwoSecondsLater() throws Exception {
+        init();
+        EventTracker.track("vpn", "connect", null, null, null);
+        drain();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        drain();
+        assertEquals(1, BackendServer.received(EncodedStrings.ENDPOINT_EVENTS).size());
+        assertTrue(storedEvents().isEmpty());
     }
 
     @Test
