@@ -18,4 +18,6 @@ public abstract class AnimatedDrawable {
     public abstract void draw(Canvas canvas, Paint paint);
 
     public abstract void start();
+
+    public abstract void stop();
 }

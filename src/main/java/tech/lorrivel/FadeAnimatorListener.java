@@ -19,7 +19,7 @@ public class FadeAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        CircleLoadingView.setCurrentStatus(2);
+        CircleLoadingView.setCurrentStatus(view, 2);
         CircleLoadingView.getStatusListener(view).onStatusChanged(2);
         view.invalidate();
     }

@@ -12,6 +12,8 @@ public class LoadingDots extends AnimatedDrawable {
     // How far each dot is lifted, as a part of the view's height.
     private final float[] lifts = new float[3];
 
+    private final ValueAnimator[] animators = new ValueAnimator[3];
+
     @Override
     public void draw(Canvas canvas, Paint paint) {
         float width = view.getWidth();
@@ -26,7 +28,7 @@ public class LoadingDots extends AnimatedDrawable {
     public void start() {
         for (int i = 0; i < lifts.length; i++) {
             final int dot = i;
-            ValueAnimator animator = ValueAnimator.ofFloat(0, 0.25f, 0);
+            ValueAnimator animator = animators[i] = ValueAnimator.ofFloat(0, 0.25f, 0);
             animator.setDuration(600);
             animator.setStartDelay(120 * i);
             animator.setRepeatCount(ValueAnimator.INFINITE);
@@ -35,6 +37,15 @@ public class LoadingDots extends AnimatedDrawable {
                 view.invalidate();
             });
             animator.start();
+        }
+    }
+
+    @Override
+    public void stop() {
+        for (ValueAnimator animator : animators) {
+            if (animator != null) {
+                animator.cancel();
+            }
         }
     }
 }

@@ -20,7 +20,7 @@ public class LoadingHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        if (CircleLoadingView.getCurrentStatus() == 3) {
+        if (CircleLoadingView.getCurrentStatus(view) == 3) {
             CircleLoadingView.startSweep(view);
         }
     }

@@ -29,9 +29,9 @@ public class SweepAnimatorListener extends AnimatorListenerAdapter {
         if (CircleLoadingView.isCancelling(view)) {
             CircleLoadingView.setCancelling(view, false);
             CircleLoadingView.setSweepOffset(view, 0);
-        } else if (CircleLoadingView.getCurrentStatus() == 3) {
+        } else if (CircleLoadingView.getCurrentStatus(view) == 3) {
             view.handler.sendEmptyMessage(3);
-        } else if (CircleLoadingView.getCurrentStatus() == 4) {
+        } else if (CircleLoadingView.getCurrentStatus(view) == 4) {
             CircleLoadingView.startFade(view);
         }
         view.invalidate();

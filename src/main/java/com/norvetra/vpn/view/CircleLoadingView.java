@@ -64,10 +64,9 @@ public class CircleLoadingView extends View {
     private LinearGradient outerGradient;
     private LinearGradient innerGradient;
     /**
-     * Status is static, so every instance shares it and a new view created with attributes resets
-     * it to 1.
+     * Each view keeps its own status; initPaints starts it at 1.
      */
-    private static int currentStatus;
+    private int currentStatus;
     private boolean running;
     private ValueAnimator rotateAnimator;
     private ValueAnimator sweepAnimator;
@@ -102,12 +101,12 @@ public class CircleLoadingView extends View {
         return fraction;
     }
 
-    public static int getCurrentStatus() {
-        return currentStatus;
+    public static int getCurrentStatus(CircleLoadingView view) {
+        return view.currentStatus;
     }
 
-    public static int setCurrentStatus(int status) {
-        currentStatus = status;
+    public static int setCurrentStatus(CircleLoadingView view, int status) {
+        view.currentStatus = status;
         return status;
     }
 
@@ -149,12 +148,9 @@ public class CircleLoadingView extends View {
         return view.cancelling;
     }
 
-    /**
-     * This constructor skips initPaints, leaving the paints, paths and animators null, so onDraw
-     * would fail on this instance.
-     */
     public CircleLoadingView(Context context) {
         super(context);
+        initPaints();
     }
 
     public CircleLoadingView(Context context, @Nullable AttributeSet attrs) {
@@ -195,9 +191,8 @@ public class CircleLoadingView extends View {
         arcPath = new Path();
         checkPath = new Path();
         pathMeasure = new PathMeasure();
-        // These derived sizes come from the initial radius of 100 (quarterRadius about 66.7,
-        // halfRadius 50, halfSpan about 33.3) and are not recomputed when onSizeChanged changes
-        // radius.
+        // These derived sizes start from the initial radius of 100 (quarterRadius about 66.7,
+        // halfRadius 50, halfSpan about 33.3); onSizeChanged recomputes them from the new radius.
         baseRadius = radius;
         quarterRadius = baseRadius / 1.5f;
         halfRadius = baseRadius / 2;
@@ -242,6 +237,10 @@ public class CircleLoadingView extends View {
             // The circle radius is a quarter of the width, e.g. 400 px wide gives radius 100 and
             // centre x 200.
             radius = viewWidth / 4;
+            baseRadius = radius;
+            quarterRadius = baseRadius / 1.5f;
+            halfRadius = baseRadius / 2;
+            halfSpan = quarterRadius / 2;
             centerX = viewWidth / 2;
             centerY = viewHeight / 2;
             leftStartX = centerX - halfRadius;

@@ -82,12 +82,21 @@ public class LoadingIndicator extends View {
     protected void onLayout(final boolean changed, final int left,
                             final int top, final int right, final int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        // The animation starts once, on the first layout, when the view has been sized; later
-        // layouts do not restart it.
+        // The animation starts on the first layout, when the view has been sized; later layouts
+        // do not restart it until the view is detached.
         if (!laidOut) {
             laidOut = true;
             startAnimation();
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The endless dots are stopped so they no longer hold this view; a later layout starts
+        // them again.
+        renderer.stop();
+        laidOut = false;
     }
 
     void drawIndicator(Canvas canvas) {

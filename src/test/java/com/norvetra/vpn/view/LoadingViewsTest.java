@@ -6,12 +6,14 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -89,6 +91,13 @@ public class LoadingViewsTest {
     }
 
     @Test
+    public void viewMadeInCodeDrawsToo() {
+        CircleLoadingView view = new CircleLoadingView(app);
+        layOut(view);
+        assertTrue(draw(view).getPixel(200, 200) != 0);
+    }
+
+    @Test
     public void setStatusWithoutListenerStillChangesItThenThrows() {
         CircleLoadingView view = new CircleLoadingView(app, Robolectric.buildAttributeSet().build());
         assertThrows(NullPointerException.class, () -> view.setStatus(3));
@@ -124,6 +133,18 @@ public class LoadingViewsTest {
         Bitmap later = draw(indicator);
         assertTrue(first.getPixel(200, 200) != 0);
         assertFalse(first.sameAs(later));
+    }
+
+    @Test
+    public void loadingIndicatorStopsItsDotsWhenDetached() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LoadingIndicator indicator = new LoadingIndicator(activity);
+        activity.setContentView(indicator);
+        idle(200);
+        ((ViewGroup) indicator.getParent()).removeView(indicator);
+        Bitmap first = draw(indicator);
+        idle(200);
+        assertTrue(first.sameAs(draw(indicator)));
     }
 
     @Test
