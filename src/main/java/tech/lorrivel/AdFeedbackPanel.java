@@ -147,6 +147,7 @@ public class AdFeedbackPanel extends AdBaseView {
         LinearLayout choicesContainer = new LinearLayout(getContext());
         choicesContainer.setOrientation(LinearLayout.VERTICAL);
         ViewUtils.resetView(contentLayout);
+        scrollView.fullScroll(ScrollView.FOCUS_UP);
         contentLayout.removeAllViews();
         contentLayout.addView(closeButton);
         contentLayout.addView(choicesContainer, choicesContainerParams);

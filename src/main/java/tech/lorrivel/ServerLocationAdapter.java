@@ -109,21 +109,25 @@ public class ServerLocationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             ServerViewHolder serverViewHolder = (ServerViewHolder) holder;
 
-            // Only the last row gets the extra bottom margin. Recycled holders keep the margin set
-            // here because it is never reset.
+            // Only the last row gets the extra bottom margin; a recycled holder bound to another
+            // row gets it taken away again.
+            RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) serverViewHolder.rootLayout.getLayoutParams();
             if (position == items.size() - 1) {
-                RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) serverViewHolder.rootLayout.getLayoutParams();
                 rlp.bottomMargin = AppUtils.dpToPx(10.0F);
-                serverViewHolder.rootLayout.setLayoutParams(rlp);
+            } else {
+                rlp.bottomMargin = 0;
             }
+            serverViewHolder.rootLayout.setLayoutParams(rlp);
 
             AccountInfo accountInfo = items.get(position);
             String flagUrl = accountInfo.getName();
             if (!TextUtils.isEmpty(flagUrl)) {
-                // With no flag URL the image is left as it is, so a recycled row can show the
-                // previous flag.
                 Picasso.with(activity).load(flagUrl)
                         .into(serverViewHolder.flagImage);
+            } else {
+                // With no flag URL a recycled row drops the previous flag and its pending load.
+                Picasso.with(activity).cancelRequest(serverViewHolder.flagImage);
+                serverViewHolder.flagImage.setImageDrawable(null);
             }
             serverViewHolder.nameText.setText(accountInfo.getPhone());
 

@@ -49,6 +49,15 @@ public class VpnManager {
         doneListener = listener;
     }
 
+    /**
+     * Clears the done listener only if it is the given one.
+     */
+    public void removeDoneListener(DoneListener listener) {
+        if (doneListener == listener) {
+            doneListener = null;
+        }
+    }
+
     public void setStateListener(StateListener listener) {
         stateListener = listener;
     }

@@ -27,6 +27,7 @@ public class InitActivity extends BaseActivity {
     private long startedAt;
     private boolean timedOut;
     private boolean initDone;
+    private final InitReadyCallback readyCallback = new InitReadyCallback(this);
 
     // Accessors used by the tasks and callbacks in tech.lorrivel
     public static long getStartedAt(InitActivity activity) {
@@ -66,8 +67,9 @@ public class InitActivity extends BaseActivity {
         if (MyApp.initialized) {
             startActivity(new Intent(this, AuthActivity.class));
             overridePendingTransition(0, 0);
-            // Dropped so a completion callback cannot target this finishing instance.
-            VpnManager.getInstance().setDoneListener(null);
+            // Drops only this instance's completion callback; a first instance still waiting keeps
+            // its own.
+            VpnManager.getInstance().removeDoneListener(readyCallback);
             finish();
             return;
         }
@@ -91,9 +93,17 @@ public class InitActivity extends BaseActivity {
             // A 2-second check runs alongside the load started below.
             handler.postDelayed(new InitCheckTask(this), 2000L);
             // The listener is set before load and fetchNodes so their completion is not missed.
-            VpnManager.getInstance().setDoneListener(new InitReadyCallback(this));
+            VpnManager.getInstance().setDoneListener(readyCallback);
             VpnManager.getInstance().load();
             VpnManager.getInstance().fetchNodes();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A closed splash screen neither waits for the load nor opens the auth screen later.
+        handler.removeCallbacksAndMessages(null);
+        VpnManager.getInstance().removeDoneListener(readyCallback);
     }
 }

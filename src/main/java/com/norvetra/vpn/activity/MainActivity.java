@@ -623,11 +623,14 @@ public class MainActivity extends BaseActivity implements MainCallback {
     }
 
     /**
-     * Public so callback classes can request an ad; each call replaces the previous interstitial
-     * without destroying it first.
+     * Public so callback classes can request an ad; each call destroys the previous interstitial
+     * and replaces it.
      */
     public void showInterstitial(String tag, String unitId) {
         if (!AppSettings.getInstance().isVipActive()) {
+            if (interstitial != null) {
+                interstitial.destroy();
+            }
             interstitial = new MoPubInterstitial(this, unitId);
             interstitial.setInterstitialAdListener(new InterstitialAdCallback(this, tag));
             MyApp.logEvent(EncodedConstants.textValue009 + tag + EncodedConstants.textValue019);
