@@ -126,7 +126,7 @@ public class AdFeedbackPanel extends AdBaseView {
     void showMenu() {
         // The menu is the top level, so the button shows a cross and closes the ad.
         closeButton.setImageBitmap(IconLoader.load(AdIcon.CROSS));
-        closeButton.setOnClickListener(new CloseClickListener2(this));
+        closeButton.setOnClickListener(new AdCloseClickListener(this));
         ChoiceView hideChoice = new ChoiceView(getContext());
         hideChoice.setup(AdStrings.getHideAdText(getContext()), AdIcon.HIDE_AD);
         hideChoice.setOnClickListener(new HideClickListener(this, hideChoice));

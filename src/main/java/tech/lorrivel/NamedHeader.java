@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * Pairs a name string (id 1) with a nested Header (id 2). Both are optional and skipped when null.
  */
-public class Envelope2 implements BinaryRecord {
+public class NamedHeader implements BinaryRecord {
 
     private final static StructDesc STRUCT_DESC = new StructDesc("");
 
@@ -17,11 +17,11 @@ public class Envelope2 implements BinaryRecord {
 
     private Header header;
 
-    public Envelope2() {
+    public NamedHeader() {
         super();
     }
 
-    public Envelope2(java.lang.String name, Header header) {
+    public NamedHeader(java.lang.String name, Header header) {
         this();
         this.name = name;
         this.header = header;
@@ -38,7 +38,7 @@ public class Envelope2 implements BinaryRecord {
     @Override
     public boolean equals(Object instance) {
 
-        return instance != null && instance instanceof Envelope2? equalsEnvelope((Envelope2) instance): false;
+        return instance != null && instance instanceof NamedHeader? equalsEnvelope((NamedHeader) instance): false;
         
     }
 
@@ -46,7 +46,7 @@ public class Envelope2 implements BinaryRecord {
      * The name is compared first. The header is compared only when the names match, and a presence
      * mismatch on either field gives false.
      */
-    public boolean equalsEnvelope(Envelope2 instance) {
+    public boolean equalsEnvelope(NamedHeader instance) {
 
         boolean result = false;
 

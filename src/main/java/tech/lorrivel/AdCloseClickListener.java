@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Closes the panel's ad when the cross button is tapped.
  */
-class CloseClickListener2 implements View.OnClickListener {
+class AdCloseClickListener implements View.OnClickListener {
 
     private final AdFeedbackPanel panel;
 
-    CloseClickListener2(AdFeedbackPanel panel) {
+    AdCloseClickListener(AdFeedbackPanel panel) {
         this.panel = panel;
     }
 
