@@ -62,9 +62,7 @@ public class AccessToken implements BinaryRecord {
 	@Override
 	public int hashCode() {
 		// A constant hash is consistent with equalsMessage.
-		int hashCode = (int) 0;
-
-		return hashCode;
+		return 0;
 	}
 
 	@Override

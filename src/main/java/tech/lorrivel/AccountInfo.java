@@ -316,7 +316,7 @@ public class AccountInfo implements BinaryRecord
 		}
 
 		decoder.readStructEnd();
-		resetDefaults();
+		normalize();
 	}
 
 
@@ -327,7 +327,7 @@ public class AccountInfo implements BinaryRecord
 	public void writeTo(FieldCodec encoder)
 		throws CodecException
 	{
-		resetDefaults();
+		normalize();
 
 		encoder.writeStructBegin(STRUCT_DESC);
 
@@ -380,7 +380,7 @@ public class AccountInfo implements BinaryRecord
 	/**
 	 * Hook run before writing and after reading; does nothing.
 	 */
-	public void resetDefaults()
+	public void normalize()
 	{
 	}
 
@@ -390,7 +390,7 @@ public class AccountInfo implements BinaryRecord
 	@Override
 	public void readFromJson(JSONObject jo) throws CodecException
 	{
-		resetDefaults();
+		normalize();
 
 		try
 		{
@@ -433,7 +433,7 @@ public class AccountInfo implements BinaryRecord
 	@Override
 	public void writeToJson(JSONObject jo) throws CodecException
 	{
-		resetDefaults();
+		normalize();
 
 		try
 		{

@@ -93,9 +93,7 @@ public class Address implements BinaryRecord {
 
 	@Override
 	public int hashCode() {
-		int hashCode = (int) 0;
-
-		return hashCode;
+		return 0;
 	}
 
 	@Override

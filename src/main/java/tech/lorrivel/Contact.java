@@ -62,9 +62,7 @@ public class Contact implements BinaryRecord {
 	@Override
 	public int hashCode() {
 		// A constant hash is always consistent with equalsMessage.
-		int hashCode = (int) 0;
-
-		return hashCode;
+		return 0;
 	}
 
 	@Override
@@ -90,7 +88,6 @@ public class Contact implements BinaryRecord {
 				break;
 			case 2:
 				if (wireType == (byte) 12) {
-					// Details use the read and write calls of Record, not readFrom and writeTo.
 					this.details = new Record();
 					this.details.readFrom(codec);
 				} else {
@@ -147,7 +144,7 @@ public class Contact implements BinaryRecord {
 				address = new Address();
 				address.readFromJson(obj.optJSONObject(addressDescriptor.getName()));
 			}
-			// details.fromJson receives null when the value is not a JSON object.
+			// details.readFromJson receives null when the value is not a JSON object.
 			if (obj.has(detailsDescriptor.getName())) {
 				details = new Record();
 				details.readFromJson(obj.optJSONObject(detailsDescriptor.getName()));

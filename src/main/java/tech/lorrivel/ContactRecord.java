@@ -1513,8 +1513,8 @@ public class ContactRecord implements BinaryRecord {
 			aCodec.readFieldEnd();
 		}
 		aCodec.readStructEnd();
-		// reset() has an empty body. It is called here and at the start of every writer.
-		this.reset();
+		// normalize() has an empty body. It is called here and at the start of every writer.
+		this.normalize();
 	}
 
 	/**
@@ -1524,7 +1524,7 @@ public class ContactRecord implements BinaryRecord {
 	 */
 	@Override
 	public void writeTo(final FieldCodec aCodec) throws CodecException {
-		this.reset();
+		this.normalize();
 		aCodec.writeStructBegin(rootKey);
 		aCodec.writeFieldBegin(revisionKey);
 		aCodec.writeI64(this.revision);
@@ -1805,7 +1805,7 @@ public class ContactRecord implements BinaryRecord {
 		aCodec.writeStructEnd();
 	}
 
-	public void reset() {
+	public void normalize() {
 	}
 
 	/**
@@ -1815,7 +1815,7 @@ public class ContactRecord implements BinaryRecord {
 	 */
 	@Override
 	public void readFromJson(final JSONObject aJson) throws CodecException {
-		this.reset();
+		this.normalize();
 		try {
 			if(aJson.has(revisionKey.getName())) {
 				// optLong returns 0 when the value cannot be read as a number, yet the presence
@@ -2058,7 +2058,7 @@ public class ContactRecord implements BinaryRecord {
 	 */
 	@Override
 	public void writeToJson(final JSONObject aJson) throws CodecException {
-		this.reset();
+		this.normalize();
 		try {
 			// The primitives are boxed so that JSONObject.put takes the Object overload. Every
 			// write below follows the same pattern.

@@ -58,9 +58,7 @@ public class Credentials implements BinaryRecord {
 	@Override
 	public int hashCode() {
 		// A constant hash stays consistent with equalsMessage whatever the field values.
-		int hashCode = (int) 0;
-
-		return hashCode;
+		return 0;
 	}
 
 	@Override

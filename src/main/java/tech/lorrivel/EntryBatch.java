@@ -122,12 +122,12 @@ public class EntryBatch implements BinaryRecord {
       iprot.readFieldEnd();
     }
     iprot.readStructEnd();
-    reset();
+    normalize();
   }
 
   @Override
   public void writeTo(FieldCodec oprot) throws CodecException {
-    reset();
+    normalize();
     oprot.writeStructBegin(STRUCT_DESC);
     if (this.header != null) {
       oprot.writeFieldBegin(HEADER_FIELD);
@@ -152,11 +152,11 @@ public class EntryBatch implements BinaryRecord {
     oprot.writeStructEnd();
   }
 
-  public void reset() {
+  public void normalize() {
   }
   @Override
   public void readFromJson(JSONObject object) throws CodecException {
-    reset();
+    normalize();
     try {
       if (object.has(HEADER_FIELD.getName())) {
         this.header = new SyncRecord();
@@ -182,7 +182,7 @@ public class EntryBatch implements BinaryRecord {
 
   @Override
   public void writeToJson(JSONObject object) throws CodecException {
-    reset();
+    normalize();
     try {
       if (header != null) {
         JSONObject jsonObject = new JSONObject();

@@ -130,7 +130,7 @@ public class Envelope implements BinaryRecord
 		}
 
 		decoder.readStructEnd();
-		resetDefaults();
+		normalize();
 	}
 
 
@@ -141,7 +141,7 @@ public class Envelope implements BinaryRecord
 	public void writeTo(FieldCodec encoder)
 		throws CodecException
 	{
-		resetDefaults();
+		normalize();
 
 		encoder.writeStructBegin(STRUCT_DESC);
 
@@ -162,7 +162,7 @@ public class Envelope implements BinaryRecord
 	/**
 	 * Hook run before writing and after reading; does nothing.
 	 */
-	public void resetDefaults()
+	public void normalize()
 	{
 	}
 
@@ -172,7 +172,7 @@ public class Envelope implements BinaryRecord
 	@Override
 	public void readFromJson(JSONObject jo) throws CodecException
 	{
-		resetDefaults();
+		normalize();
 
 		try
 		{
@@ -195,7 +195,7 @@ public class Envelope implements BinaryRecord
 	@Override
 	public void writeToJson(JSONObject jo) throws CodecException
 	{
-		resetDefaults();
+		normalize();
 
 		try
 		{

@@ -177,7 +177,7 @@ public class ErrorInfo implements BinaryRecord
 		}
 
 		decoder.readStructEnd();
-		resetDefaults();
+		normalize();
 	}
 
 
@@ -188,7 +188,7 @@ public class ErrorInfo implements BinaryRecord
 	public void writeTo(FieldCodec encoder)
 		throws CodecException
 	{
-		resetDefaults();
+		normalize();
 
 		encoder.writeStructBegin(STRUCT_DESC);
 
@@ -220,7 +220,7 @@ public class ErrorInfo implements BinaryRecord
 	/**
 	 * Hook run before writing and after reading; does nothing.
 	 */
-	public void resetDefaults()
+	public void normalize()
 	{
 	}
 
@@ -230,7 +230,7 @@ public class ErrorInfo implements BinaryRecord
 	@Override
 	public void readFromJson(JSONObject jo) throws CodecException
 	{
-		resetDefaults();
+		normalize();
 
 		try
 		{
@@ -264,7 +264,7 @@ public class ErrorInfo implements BinaryRecord
 	@Override
 	public void writeToJson(JSONObject jo) throws CodecException
 	{
-		resetDefaults();
+		normalize();
 
 		try
 		{

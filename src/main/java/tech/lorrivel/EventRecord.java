@@ -320,12 +320,12 @@ public class EventRecord implements BinaryRecord {
       iprot.readFieldEnd();
     }
     iprot.readStructEnd();
-    reset();
+    normalize();
   }
 
   @Override
   public void writeTo(FieldCodec oprot) throws CodecException {
-    reset();
+    normalize();
     oprot.writeStructBegin(STRUCT_DESC);
     if (this.eventName != null) {
       oprot.writeFieldBegin(EVENT_NAME_FIELD);
@@ -388,11 +388,11 @@ public class EventRecord implements BinaryRecord {
     oprot.writeStructEnd();
   }
 
-  public void reset() {
+  public void normalize() {
   }
   @Override
   public void readFromJson(JSONObject object) throws CodecException {
-    reset();
+    normalize();
     try {
       if (object.has(EVENT_NAME_FIELD.getName())) {
         // optString turns a JSON null or a non-string value into its string form instead of
@@ -436,7 +436,7 @@ public class EventRecord implements BinaryRecord {
 
   @Override
   public void writeToJson(JSONObject object) throws CodecException {
-    reset();
+    normalize();
     try {
       if (eventName != null) {
         Object oValue = this.eventName;

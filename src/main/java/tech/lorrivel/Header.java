@@ -68,34 +68,33 @@ public class Header implements BinaryRecord {
 
         if (instance != null)
         {
-            // The local names say location, but from the label check onward they hold the presence
-            // flags of each later field.
-            boolean hasLocation = hasLocation();
-            boolean instanceHasLocation = instance.hasLocation();
+            // These two flags are reused for every later nullable field in turn.
+            boolean thisHas = hasLocation();
+            boolean otherHas = instance.hasLocation();
 
             // If exactly one side has a location, result stays false and the later checks are
             // skipped.
-            if ((!hasLocation && !instanceHasLocation) || (hasLocation && instanceHasLocation)) {
+            if ((!thisHas && !otherHas) || (thisHas && otherHas)) {
                 // Nested types are compared through their own equals methods, equalsMessage and
                 // equalsRecord.
-                result = hasLocation ? (this.location.equalsMessage(instance.location)): true;
+                result = thisHas ? (this.location.equalsMessage(instance.location)): true;
              }
             if (result) {
-                hasLocation = hasLabel();
-                instanceHasLocation = instance.hasLabel();
+                thisHas = hasLabel();
+                otherHas = instance.hasLabel();
 
-                if ((!hasLocation && !instanceHasLocation) || (hasLocation && instanceHasLocation)) {
-                    result = hasLocation ? (this.label.equals(instance.label)): true;
+                if ((!thisHas && !otherHas) || (thisHas && otherHas)) {
+                    result = thisHas ? (this.label.equals(instance.label)): true;
                 } else {
                     result = false;
                 }
             }
             if (result) {
-                hasLocation = hasRecord();
-                instanceHasLocation = instance.hasRecord();
+                thisHas = hasRecord();
+                otherHas = instance.hasRecord();
 
-                if ((!hasLocation && !instanceHasLocation) || (hasLocation && instanceHasLocation)) {
-                    result = hasLocation ? (this.record.equalsRecord(instance.record)): true;
+                if ((!thisHas && !otherHas) || (thisHas && otherHas)) {
+                    result = thisHas ? (this.record.equalsRecord(instance.record)): true;
                 } else {
                     result = false;
                 }
@@ -108,10 +107,7 @@ public class Header implements BinaryRecord {
     @Override
     public int hashCode() {
 
-        int result = 0;
-
-
-        return result;
+        return 0;
     }
 
     @Override
@@ -166,13 +162,13 @@ public class Header implements BinaryRecord {
         }
         fieldCodec.readStructEnd();
 
-        clearHeader();
+        normalize();
     }
 
     @Override
     public void writeTo(FieldCodec fieldCodec) throws CodecException {
 
-        clearHeader();
+        normalize();
 
         fieldCodec.writeStructBegin(STRUCT_DESC);
 
@@ -197,32 +193,32 @@ public class Header implements BinaryRecord {
         fieldCodec.writeStructEnd();
     }
 
-    public void clearHeader() {
+    public void normalize() {
         // Intentionally empty.
     }
 
     @Override
-    public void readFromJson(JSONObject instance) throws CodecException {
+    public void readFromJson(JSONObject json) throws CodecException {
 
-        clearHeader();
+        normalize();
 
         try {
-            if (instance.has(LOCATION_DESC.getName())) {
+            if (json.has(LOCATION_DESC.getName())) {
                 this.location = new Address();
-                // optJSONObject gives null for a non-object value. Address.fromJson then receives
+                // optJSONObject gives null for a non-object value. Address.readFromJson then receives
                 // null, and any exception is wrapped below.
-                this.location.readFromJson(instance.optJSONObject(LOCATION_DESC.getName()));
+                this.location.readFromJson(json.optJSONObject(LOCATION_DESC.getName()));
 
             }
-            if (instance.has(LABEL_DESC.getName())) {
+            if (json.has(LABEL_DESC.getName())) {
                 // optString converts numbers or booleans to text, so a non-string label is
                 // accepted as its string form.
-                this.label = instance.optString(LABEL_DESC.getName());
+                this.label = json.optString(LABEL_DESC.getName());
 
             }
-            if (instance.has(RECORD_DESC.getName())) {
+            if (json.has(RECORD_DESC.getName())) {
                 this.record = new Record();
-                this.record.readFromJson(instance.optJSONObject(RECORD_DESC.getName()));
+                this.record.readFromJson(json.optJSONObject(RECORD_DESC.getName()));
 
             }
 
@@ -232,23 +228,23 @@ public class Header implements BinaryRecord {
     }
 
     @Override
-    public void writeToJson(JSONObject instance) throws CodecException {
+    public void writeToJson(JSONObject json) throws CodecException {
 
-        clearHeader();
+        normalize();
         try {
             if (this.location != null) {
                 JSONObject jsonObject = new JSONObject();
                 this.location.writeToJson(jsonObject);
-                instance.put(LOCATION_DESC.getName(), jsonObject);
+                json.put(LOCATION_DESC.getName(), jsonObject);
             }
             if (this.label != null) {
                 String value = this.label;
-                instance.put(LABEL_DESC.getName(), value);
+                json.put(LABEL_DESC.getName(), value);
             }
             if (this.record != null) {
                 JSONObject jsonObject = new JSONObject();
                 this.record.writeToJson(jsonObject);
-                instance.put(RECORD_DESC.getName(), jsonObject);
+                json.put(RECORD_DESC.getName(), jsonObject);
             }
 
         } catch (Exception exception) {

@@ -136,12 +136,12 @@ public class IdentityRecord implements BinaryRecord {
       iprot.readFieldEnd();
     }
     iprot.readStructEnd();
-    reset();
+    normalize();
   }
 
   @Override
   public void writeTo(FieldCodec oprot) throws CodecException {
-    reset();
+    normalize();
     oprot.writeStructBegin(STRUCT_DESC);
     if (this.userId != null) {
       oprot.writeFieldBegin(USER_ID_FIELD);
@@ -167,11 +167,11 @@ public class IdentityRecord implements BinaryRecord {
     oprot.writeStructEnd();
   }
 
-  public void reset() {
+  public void normalize() {
   }
   @Override
   public void readFromJson(JSONObject object) throws CodecException {
-    reset();
+    normalize();
     try {
       if (object.has(USER_ID_FIELD.getName())) {
         this.userId = object.optString(USER_ID_FIELD.getName());
@@ -194,7 +194,7 @@ public class IdentityRecord implements BinaryRecord {
 
   @Override
   public void writeToJson(JSONObject object) throws CodecException {
-    reset();
+    normalize();
     try {
       if (userId != null) {
         Object oValue = this.userId;

@@ -65,10 +65,7 @@ public class ItemList implements BinaryRecord {
     @Override
     public int hashCode() {
 
-        int result = 0;
-
-
-        return result;
+        return 0;
     }
 
     @Override
@@ -116,13 +113,13 @@ public class ItemList implements BinaryRecord {
         }
         fieldCodec.readStructEnd();
 
-        clearItems();
+        normalize();
     }
 
     @Override
     public void writeTo(FieldCodec fieldCodec) throws CodecException {
 
-        clearItems();
+        normalize();
 
         fieldCodec.writeStructBegin(STRUCT_DESC);
 
@@ -145,20 +142,20 @@ public class ItemList implements BinaryRecord {
         fieldCodec.writeStructEnd();
     }
 
-    public void clearItems() {
+    public void normalize() {
         // Intentionally empty.
     }
 
     @Override
-    public void readFromJson(JSONObject instance) throws CodecException {
+    public void readFromJson(JSONObject json) throws CodecException {
 
-        clearItems();
+        normalize();
 
         try {
-            if (instance.has(ITEMS_DESC.getName())) {
+            if (json.has(ITEMS_DESC.getName())) {
                 // optJSONArray gives null when the value is not an array, so jsonArray.length()
                 // throws. The catch below wraps that in a CodecException.
-                JSONArray jsonArray = instance.optJSONArray(ITEMS_DESC.getName());
+                JSONArray jsonArray = json.optJSONArray(ITEMS_DESC.getName());
                 items = new java.util.Vector(jsonArray.length());
 
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -175,9 +172,9 @@ public class ItemList implements BinaryRecord {
     }
 
     @Override
-    public void writeToJson(JSONObject instance) throws CodecException {
+    public void writeToJson(JSONObject json) throws CodecException {
 
-        clearItems();
+        normalize();
         try {
             if (this.items != null) {
                 JSONArray jsonArray = new JSONArray();
@@ -189,7 +186,7 @@ public class ItemList implements BinaryRecord {
                     item.writeToJson(jsonObject);
                     jsonArray.put(jsonObject);
                 }
-                instance.put(ITEMS_DESC.getName(), jsonArray);
+                json.put(ITEMS_DESC.getName(), jsonArray);
             }
 
         } catch (Exception exception) {

@@ -158,7 +158,7 @@ public class Message implements BinaryRecord
 		}
 
 		decoder.readStructEnd();
-		resetDefaults();
+		normalize();
 	}
 
 
@@ -169,7 +169,7 @@ public class Message implements BinaryRecord
 	public void writeTo(FieldCodec encoder)
 		throws CodecException
 	{
-		resetDefaults();
+		normalize();
 
 		encoder.writeStructBegin(STRUCT_DESC);
 
@@ -183,7 +183,7 @@ public class Message implements BinaryRecord
 		if (envelope != null)
 		{
 			encoder.writeFieldBegin(ENVELOPE_FIELD);
-			// Envelope.write emits its own stop marker, so this record's field stop still follows
+			// Envelope.writeTo emits its own stop marker, so this record's field stop still follows
 			// it.
 			envelope.writeTo(encoder);
 			encoder.writeFieldEnd();
@@ -198,7 +198,7 @@ public class Message implements BinaryRecord
 	/**
 	 * Hook run before writing and after reading; does nothing.
 	 */
-	public void resetDefaults()
+	public void normalize()
 	{
 	}
 
@@ -208,7 +208,7 @@ public class Message implements BinaryRecord
 	@Override
 	public void readFromJson(JSONObject jo) throws CodecException
 	{
-		resetDefaults();
+		normalize();
 
 		try
 		{
@@ -236,7 +236,7 @@ public class Message implements BinaryRecord
 	@Override
 	public void writeToJson(JSONObject jo) throws CodecException
 	{
-		resetDefaults();
+		normalize();
 
 		try
 		{

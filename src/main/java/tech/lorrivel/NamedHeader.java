@@ -38,7 +38,7 @@ public class NamedHeader implements BinaryRecord {
     @Override
     public boolean equals(Object instance) {
 
-        return instance != null && instance instanceof NamedHeader? equalsEnvelope((NamedHeader) instance): false;
+        return instance != null && instance instanceof NamedHeader? equalsNamedHeader((NamedHeader) instance): false;
         
     }
 
@@ -46,26 +46,26 @@ public class NamedHeader implements BinaryRecord {
      * The name is compared first. The header is compared only when the names match, and a presence
      * mismatch on either field gives false.
      */
-    public boolean equalsEnvelope(NamedHeader instance) {
+    public boolean equalsNamedHeader(NamedHeader instance) {
 
         boolean result = false;
 
         if (instance != null)
         {
-            boolean hasName = hasName();
-            boolean instanceHasName = instance.hasName();
+            boolean thisHas = hasName();
+            boolean otherHas = instance.hasName();
 
             // Two absent names count as equal. One absent and one present leaves result false.
-            if ((!hasName && !instanceHasName) || (hasName && instanceHasName)) {
-                result = hasName ? (this.name.equals(instance.name)): true;
+            if ((!thisHas && !otherHas) || (thisHas && otherHas)) {
+                result = thisHas ? (this.name.equals(instance.name)): true;
             }
             if (result) {
-                hasName = hasHeader();
-                instanceHasName = instance.hasHeader();
+                thisHas = hasHeader();
+                otherHas = instance.hasHeader();
 
-                if ((!hasName && !instanceHasName) || (hasName && instanceHasName)) {
+                if ((!thisHas && !otherHas) || (thisHas && otherHas)) {
                     // Delegates to Header's field-by-field comparison.
-                    result = hasName ? (this.header.equalsHeader(instance.header)): true;
+                    result = thisHas ? (this.header.equalsHeader(instance.header)): true;
                 } else {
                     result = false;
                 }
@@ -78,10 +78,7 @@ public class NamedHeader implements BinaryRecord {
     @Override
     public int hashCode() {
 
-        int result = 0;
-
-
-        return result;
+        return 0;
     }
 
     @Override
@@ -128,13 +125,13 @@ public class NamedHeader implements BinaryRecord {
         }
         fieldCodec.readStructEnd();
 
-        clearEnvelope();
+        normalize();
     }
 
     @Override
     public void writeTo(FieldCodec fieldCodec) throws CodecException {
 
-        clearEnvelope();
+        normalize();
 
         fieldCodec.writeStructBegin(STRUCT_DESC);
 
@@ -153,27 +150,27 @@ public class NamedHeader implements BinaryRecord {
         fieldCodec.writeStructEnd();
     }
 
-    public void clearEnvelope() {
+    public void normalize() {
         // Intentionally empty.
     }
 
     @Override
-    public void readFromJson(JSONObject instance) throws CodecException {
+    public void readFromJson(JSONObject json) throws CodecException {
 
-        clearEnvelope();
+        normalize();
 
         try {
-            if (instance.has(NAME_DESC.getName())) {
+            if (json.has(NAME_DESC.getName())) {
                 // A present key whose value is JSON null gives optString's default rather than
                 // null.
-                this.name = instance.optString(NAME_DESC.getName());
+                this.name = json.optString(NAME_DESC.getName());
 
             }
-            if (instance.has(HEADER_DESC.getName())) {
+            if (json.has(HEADER_DESC.getName())) {
                 this.header = new Header();
-                // A non-object header value becomes null here. Any exception from Header.fromJson
+                // A non-object header value becomes null here. Any exception from Header.readFromJson
                 // is wrapped below.
-                this.header.readFromJson(instance.optJSONObject(HEADER_DESC.getName()));
+                this.header.readFromJson(json.optJSONObject(HEADER_DESC.getName()));
 
             }
 
@@ -183,18 +180,18 @@ public class NamedHeader implements BinaryRecord {
     }
 
     @Override
-    public void writeToJson(JSONObject instance) throws CodecException {
+    public void writeToJson(JSONObject json) throws CodecException {
 
-        clearEnvelope();
+        normalize();
         try {
             if (this.name != null) {
                 java.lang.String value = this.name;
-                instance.put(NAME_DESC.getName(), value);
+                json.put(NAME_DESC.getName(), value);
             }
             if (this.header != null) {
                 JSONObject jsonObject = new JSONObject();
                 this.header.writeToJson(jsonObject);
-                instance.put(HEADER_DESC.getName(), jsonObject);
+                json.put(HEADER_DESC.getName(), jsonObject);
             }
 
         } catch (Exception exception) {

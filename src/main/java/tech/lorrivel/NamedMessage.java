@@ -85,7 +85,7 @@ public class NamedMessage implements BinaryRecord {
 			// type 0 marks the end of the struct
 			if (fd.type == 0) {
 				codec.readStructEnd();
-				clear();
+				normalize();
 				return;
 			}
 			switch (fd.id) {
@@ -118,7 +118,7 @@ public class NamedMessage implements BinaryRecord {
 
 	@Override
 	public void writeTo(FieldCodec codec) throws CodecException {
-		clear();
+		normalize();
 		codec.writeStructBegin(descriptor);
 		// A null name is left out, so after a round trip it reads back as still absent.
 		if (this.name != null) {
@@ -137,12 +137,12 @@ public class NamedMessage implements BinaryRecord {
 		codec.writeStructEnd();
 	}
 
-	public void clear() {
+	public void normalize() {
 	}
 
 	@Override
 	public void readFromJson(JSONObject json) throws CodecException {
-		clear();
+		normalize();
 		try {
 			if (json.has(nameFieldDesc.getName())) {
 				// optString turns a non-string JSON value into its string form.
@@ -163,7 +163,7 @@ public class NamedMessage implements BinaryRecord {
 
 	@Override
 	public void writeToJson(JSONObject json) throws CodecException {
-		clear();
+		normalize();
 		try {
 			if (this.name != null) {
 				String nameJSONObject = this.name;

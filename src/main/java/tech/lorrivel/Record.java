@@ -158,39 +158,39 @@ public class Record implements BinaryRecord {
         if (instance != null)
         {
             // These two flags are reused for every later nullable field in turn.
-            boolean hasKey = hasKey();
-            boolean instanceHasKey = instance.hasKey();
+            boolean thisHas = hasKey();
+            boolean otherHas = instance.hasKey();
 
             // Presence must agree. A null on one side only makes the records unequal.
-            if ((!hasKey && !instanceHasKey) || (hasKey && instanceHasKey)) {
-                result = hasKey ? (this.key.equals(instance.key)): true;
+            if ((!thisHas && !otherHas) || (thisHas && otherHas)) {
+                result = thisHas ? (this.key.equals(instance.key)): true;
              }
             if (result) {
-                hasKey = hasLabel();
-                instanceHasKey = instance.hasLabel();
+                thisHas = hasLabel();
+                otherHas = instance.hasLabel();
 
-                if ((!hasKey && !instanceHasKey) || (hasKey && instanceHasKey)) {
-                    result = hasKey ? (this.label.equals(instance.label)): true;
+                if ((!thisHas && !otherHas) || (thisHas && otherHas)) {
+                    result = thisHas ? (this.label.equals(instance.label)): true;
                 } else {
                     result = false;
                 }
             }
             if (result) {
-                hasKey = hasKind();
-                instanceHasKey = instance.hasKind();
+                thisHas = hasKind();
+                otherHas = instance.hasKind();
 
-                if ((!hasKey && !instanceHasKey) || (hasKey && instanceHasKey)) {
-                    result = hasKey ? (this.kind.equals(instance.kind)): true;
+                if ((!thisHas && !otherHas) || (thisHas && otherHas)) {
+                    result = thisHas ? (this.kind.equals(instance.kind)): true;
                 } else {
                     result = false;
                 }
             }
             if (result) {
-                hasKey = hasUrl();
-                instanceHasKey = instance.hasUrl();
+                thisHas = hasUrl();
+                otherHas = instance.hasUrl();
 
-                if ((!hasKey && !instanceHasKey) || (hasKey && instanceHasKey)) {
-                    result = hasKey ? (this.url.equals(instance.url)): true;
+                if ((!thisHas && !otherHas) || (thisHas && otherHas)) {
+                    result = thisHas ? (this.url.equals(instance.url)): true;
                 } else {
                     result = false;
                 }
@@ -201,41 +201,41 @@ public class Record implements BinaryRecord {
                 result = (this.timestamp == instance.timestamp) && (this.count == instance.count);
             }
             if (result) {
-                hasKey = hasTitle();
-                instanceHasKey = instance.hasTitle();
+                thisHas = hasTitle();
+                otherHas = instance.hasTitle();
 
-                if ((!hasKey && !instanceHasKey) || (hasKey && instanceHasKey)) {
-                    result = hasKey ? (this.title.equals(instance.title)): true;
+                if ((!thisHas && !otherHas) || (thisHas && otherHas)) {
+                    result = thisHas ? (this.title.equals(instance.title)): true;
                 } else {
                     result = false;
                 }
             }
             if (result) {
-                hasKey = hasCode();
-                instanceHasKey = instance.hasCode();
+                thisHas = hasCode();
+                otherHas = instance.hasCode();
 
-                if ((!hasKey && !instanceHasKey) || (hasKey && instanceHasKey)) {
-                    result = hasKey ? (this.code.equals(instance.code)): true;
+                if ((!thisHas && !otherHas) || (thisHas && otherHas)) {
+                    result = thisHas ? (this.code.equals(instance.code)): true;
                 } else {
                     result = false;
                 }
             }
             if (result) {
-                hasKey = hasSummary();
-                instanceHasKey = instance.hasSummary();
+                thisHas = hasSummary();
+                otherHas = instance.hasSummary();
 
-                if ((!hasKey && !instanceHasKey) || (hasKey && instanceHasKey)) {
-                    result = hasKey ? (this.summary.equals(instance.summary)): true;
+                if ((!thisHas && !otherHas) || (thisHas && otherHas)) {
+                    result = thisHas ? (this.summary.equals(instance.summary)): true;
                 } else {
                     result = false;
                 }
             }
             if (result) {
-                hasKey = hasNote();
-                instanceHasKey = instance.hasNote();
+                thisHas = hasNote();
+                otherHas = instance.hasNote();
 
-                if ((!hasKey && !instanceHasKey) || (hasKey && instanceHasKey)) {
-                    result = hasKey ? (this.note.equals(instance.note)): true;
+                if ((!thisHas && !otherHas) || (thisHas && otherHas)) {
+                    result = thisHas ? (this.note.equals(instance.note)): true;
                 } else {
                     result = false;
                 }
@@ -252,10 +252,7 @@ public class Record implements BinaryRecord {
     @Override
     public int hashCode() {
 
-        int result = 0;
-
-
-        return result;
+        return 0;
     }
 
     @Override
@@ -367,13 +364,13 @@ public class Record implements BinaryRecord {
         }
         fieldCodec.readStructEnd();
 
-        clearRecord();
+        normalize();
     }
 
     @Override
     public void writeTo(FieldCodec fieldCodec) throws CodecException {
 
-        clearRecord();
+        normalize();
 
         fieldCodec.writeStructBegin(STRUCT_DESC);
 
@@ -439,14 +436,14 @@ public class Record implements BinaryRecord {
         fieldCodec.writeStructEnd();
     }
 
-    public void clearRecord() {
+    public void normalize() {
         // Intentionally empty.
     }
 
     @Override
     public void readFromJson(JSONObject instance) throws CodecException {
 
-        clearRecord();
+        normalize();
 
         try {
             if (instance.has(KEY_DESC.getName())) {
@@ -507,7 +504,7 @@ public class Record implements BinaryRecord {
     @Override
     public void writeToJson(JSONObject instance) throws CodecException {
 
-        clearRecord();
+        normalize();
         try {
             if (this.key != null) {
                 java.lang.String value = this.key;

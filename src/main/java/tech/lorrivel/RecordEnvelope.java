@@ -98,7 +98,7 @@ public class RecordEnvelope implements BinaryRecord {
 			// type 0 marks the end of the struct
 			if (fd.type == 0) {
 				codec.readStructEnd();
-				clear();
+				normalize();
 				return;
 			}
 			switch (fd.id) {
@@ -141,7 +141,7 @@ public class RecordEnvelope implements BinaryRecord {
 
 	@Override
 	public void writeTo(FieldCodec codec) throws CodecException {
-		clear();
+		normalize();
 		codec.writeStructBegin(descriptor);
 		// The code is always written, even if it was never set, so readers always get id 1.
 		codec.writeFieldBegin(codeFieldDesc);
@@ -164,12 +164,12 @@ public class RecordEnvelope implements BinaryRecord {
 		codec.writeStructEnd();
 	}
 
-	public void clear() {
+	public void normalize() {
 	}
 
 	@Override
 	public void readFromJson(JSONObject json) throws CodecException {
-		clear();
+		normalize();
 		try {
 			if (json.has(codeFieldDesc.getName())) {
 				// optInt gives 0 for a value it cannot convert, yet the code is still marked as
@@ -197,7 +197,7 @@ public class RecordEnvelope implements BinaryRecord {
 
 	@Override
 	public void writeToJson(JSONObject json) throws CodecException {
-		clear();
+		normalize();
 		try {
 			// The code is always put in the JSON, matching the binary writer.
 			Integer codeJSONObject = this.code;

@@ -78,19 +78,19 @@ public class Report implements BinaryRecord {
         {
             // These flags hold summary presence at first and dimensions presence in the second
             // block.
-            boolean hasLocation = hasSummary();
-            boolean instanceHasLocation = instance.hasSummary();
+            boolean thisHas = hasSummary();
+            boolean otherHas = instance.hasSummary();
 
-            if ((!hasLocation && !instanceHasLocation) || (hasLocation && instanceHasLocation)) {
-                result = hasLocation ? (this.summary.equals(instance.summary)): true;
+            if ((!thisHas && !otherHas) || (thisHas && otherHas)) {
+                result = thisHas ? (this.summary.equals(instance.summary)): true;
              }
             if (result) {
-                hasLocation = hasDimensions();
-                instanceHasLocation = instance.hasDimensions();
+                thisHas = hasDimensions();
+                otherHas = instance.hasDimensions();
 
-                if ((!hasLocation && !instanceHasLocation) || (hasLocation && instanceHasLocation)) {
+                if ((!thisHas && !otherHas) || (thisHas && otherHas)) {
                     // SessionRecord is compared with isEqualTo.
-                    result = hasLocation ? (this.dimensions.isEqualTo(instance.dimensions)): true;
+                    result = thisHas ? (this.dimensions.isEqualTo(instance.dimensions)): true;
                 } else {
                     result = false;
                 }
@@ -103,10 +103,7 @@ public class Report implements BinaryRecord {
     @Override
     public int hashCode() {
 
-        int result = 0;
-
-
-        return result;
+        return 0;
     }
 
     @Override
@@ -159,13 +156,13 @@ public class Report implements BinaryRecord {
         }
         fieldCodec.readStructEnd();
 
-        clearReport();
+        normalize();
     }
 
     @Override
     public void writeTo(FieldCodec fieldCodec) throws CodecException {
 
-        clearReport();
+        normalize();
 
         fieldCodec.writeStructBegin(STRUCT_DESC);
 
@@ -188,14 +185,14 @@ public class Report implements BinaryRecord {
         fieldCodec.writeStructEnd();
     }
 
-    public void clearReport() {
+    public void normalize() {
         // Intentionally empty.
     }
 
     @Override
     public void readFromJson(JSONObject instance) throws CodecException {
 
-        clearReport();
+        normalize();
 
         try {
             if (instance.has(COUNT_DESC.getName())) {
@@ -222,7 +219,7 @@ public class Report implements BinaryRecord {
     @Override
     public void writeToJson(JSONObject instance) throws CodecException {
 
-        clearReport();
+        normalize();
         try {
             // Unlike the reference fields, count is put unconditionally, so every JSON output
             // includes it.

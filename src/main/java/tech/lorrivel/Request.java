@@ -62,9 +62,7 @@ public class Request implements BinaryRecord {
 	@Override
 	public int hashCode() {
 		// A constant hash is consistent with equalsMessage for every record.
-		int hashCode = (int) 0;
-
-		return hashCode;
+		return 0;
 	}
 
 	@Override

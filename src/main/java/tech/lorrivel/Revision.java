@@ -77,9 +77,7 @@ public class Revision implements BinaryRecord {
 	@Override
 	public int hashCode() {
 		// A constant hash always agrees with equalsMessage.
-		int hashCode = (int) 0;
-
-		return hashCode;
+		return 0;
 	}
 
 	@Override

@@ -88,9 +88,7 @@ public class Session implements BinaryRecord {
 	public int hashCode() {
 		// A constant keeps equal records with equal hashes, at the cost of every record landing in
 		// the same hash bucket.
-		int hashCode = (int) 0;
-
-		return hashCode;
+		return 0;
 	}
 
 	@Override

@@ -334,7 +334,7 @@ public class SessionRecord implements BinaryRecord
 		}
 
 		decoder.readStructEnd();
-		resetDefaults();
+		normalize();
 	}
 
 
@@ -346,7 +346,7 @@ public class SessionRecord implements BinaryRecord
 		throws CodecException
 	{
 		// Null strings are left out of the output. The numeric fields are always written.
-		resetDefaults();
+		normalize();
 
 		encoder.writeStructBegin(STRUCT_DESC);
 
@@ -403,7 +403,7 @@ public class SessionRecord implements BinaryRecord
 	/**
 	 * Hook run before writing and after reading; does nothing.
 	 */
-	public void resetDefaults()
+	public void normalize()
 	{
 	}
 
@@ -414,7 +414,7 @@ public class SessionRecord implements BinaryRecord
 	public void readFromJson(JSONObject jo) throws CodecException
 	{
 		// Only keys present in the object are assigned. Other fields keep their current values.
-		resetDefaults();
+		normalize();
 
 		try
 		{
@@ -469,7 +469,7 @@ public class SessionRecord implements BinaryRecord
 	@Override
 	public void writeToJson(JSONObject jo) throws CodecException
 	{
-		resetDefaults();
+		normalize();
 
 		try
 		{

@@ -416,19 +416,19 @@ public class SyncRecord implements BinaryRecord {
 	}
 
 	/**
-	 * This setter raises flags[10] through setFlagSet, and isFlagSet reads that same index back.
+	 * This setter raises flags[10] through setSlotSet, and isSlotSet reads that same index back.
 	 * write, toJson and isEqualTo all use it to decide whether slot is present.
 	 */
 	public void setSlot(int slot) {
 		this.slot = slot;
-		setFlagSet(true);
+		setSlotSet(true);
 	}
 
-	public void setFlagSet(boolean set) {
+	public void setSlotSet(boolean set) {
 		flags[10] = set;
 	}
 
-	public boolean isFlagSet() {
+	public boolean isSlotSet() {
 		return flags[10];
 	}
 
@@ -945,8 +945,8 @@ public class SyncRecord implements BinaryRecord {
 						// slot is compared only when at least one side has flags[10] set. If one
 						// side has it set and the other does not, the records differ even when
 						// both values are equal.
-						boolean _this_has_slot = isFlagSet();
-						boolean _other_has_slot = other.isFlagSet();
+						boolean _this_has_slot = isSlotSet();
+						boolean _other_has_slot = other.isSlotSet();
 						if (_this_has_slot || _other_has_slot) {
 							if (_this_has_slot && _other_has_slot && slot == other.slot) {
 
@@ -1647,7 +1647,7 @@ public class SyncRecord implements BinaryRecord {
 			case 91:
 				if (fieldDesc.type == 8) {
 					this.slot = in.readI32();
-					setFlagSet(true);
+					setSlotSet(true);
 				} else {
 					ProtocolUtil.skip(in, fieldDesc.type);
 				}
@@ -1679,15 +1679,15 @@ public class SyncRecord implements BinaryRecord {
 		}
 
 		in.readStructEnd();
-		// This runs after readStructEnd. clear() has an empty body, so nothing read above is
+		// This runs after readStructEnd. normalize() has an empty body, so nothing read above is
 		// reset.
-		clear();
+		normalize();
 	}
 
 	@Override
 	public void writeTo(FieldCodec out) throws CodecException {
-		// clear() has an empty body, so calling it here changes no field before writing.
-		clear();
+		// normalize() has an empty body, so calling it here changes no field before writing.
+		normalize();
 
 		out.writeStructBegin(EMPTY_STRUCT);
 
@@ -2017,7 +2017,7 @@ public class SyncRecord implements BinaryRecord {
 
 		// slot is the only numeric field whose output depends on its flag, flags[10]. If the flag
 		// is never set, SLOT is left out even when slot is non-zero.
-		if (isFlagSet()) {
+		if (isSlotSet()) {
 			out.writeFieldBegin(SLOT);
 			out.writeI32(slot);
 			out.writeFieldEnd();
@@ -2042,12 +2042,12 @@ public class SyncRecord implements BinaryRecord {
 	/**
 	 * The body is empty, so the calls in read, write, fromJson and toJson have no effect on state.
 	 */
-	public void clear() {
+	public void normalize() {
 	}
 
 	@Override
 	public void readFromJson(JSONObject json) throws CodecException {
-		clear();
+		normalize();
 
 		try {
 			// Keys are the names returned by each FieldDescriptor's getName(). A key that is
@@ -2454,7 +2454,7 @@ public class SyncRecord implements BinaryRecord {
 				int _nval = 0;
 				_nval = json.optInt(SLOT.getName());
 				this.slot = _nval;
-				setFlagSet(true);
+				setSlotSet(true);
 			}
 		
 			if (json.has(MARKER.getName())) {
@@ -2477,7 +2477,7 @@ public class SyncRecord implements BinaryRecord {
 
 	@Override
 	public void writeToJson(JSONObject json) throws CodecException {
-		clear();
+		normalize();
 
 		try {
 			if (this.cacheKey != null) {
@@ -2791,7 +2791,7 @@ public class SyncRecord implements BinaryRecord {
 		
 			// As in write, slot goes into the JSON only when flags[10] is set. Every other numeric
 			// field is always put.
-			if (isFlagSet()) {
+			if (isSlotSet()) {
 				Integer _fval = this.slot;
 				json.put(SLOT.getName(), _fval);
 			}

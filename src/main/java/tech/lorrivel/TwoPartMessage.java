@@ -86,7 +86,7 @@ public class TwoPartMessage implements BinaryRecord {
 			// type 0 marks the end of the struct
 			if (fd.type == 0) {
 				codec.readStructEnd();
-				clear();
+				normalize();
 				return;
 			}
 			switch (fd.id) {
@@ -121,7 +121,7 @@ public class TwoPartMessage implements BinaryRecord {
 	@Override
 	public void writeTo(FieldCodec codec) throws CodecException {
 		// Absent parts are left out, and the stop marker must come before the struct end.
-		clear();
+		normalize();
 		codec.writeStructBegin(descriptor);
 
 		if (firstPart != null) {
@@ -140,12 +140,12 @@ public class TwoPartMessage implements BinaryRecord {
 		codec.writeStructEnd();
 	}
 
-	public void clear() {
+	public void normalize() {
 	}
 
 	@Override
 	public void readFromJson(JSONObject json) throws CodecException {
-		clear();
+		normalize();
 		try {
 			// A key that is present but holds something other than an object gives null to the
 			// nested reader.
@@ -168,7 +168,7 @@ public class TwoPartMessage implements BinaryRecord {
 
 	@Override
 	public void writeToJson(JSONObject json) throws CodecException {
-		clear();
+		normalize();
 		try {
 			if (firstPart != null) {
 				JSONObject firstJSONObject = new JSONObject();
