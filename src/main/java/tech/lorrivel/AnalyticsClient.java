@@ -33,7 +33,7 @@ public final class AnalyticsClient {
 	final private HashMap<String, TimeInterval> sessionsByName = new HashMap<>();
 
 	public static final String CATEGORY_KEY = EncodedStrings.KEY_CATEGORY;
-	public static final String EVENT_KEY = EncodedStrings.KEY_EVENT;
+	public static final String LABEL_KEY = EncodedStrings.KEY_EVENT;
 	public static final String VALUE_KEY = EncodedStrings.KEY_VALUE;
 
 	final Context appContext;
@@ -85,37 +85,37 @@ public final class AnalyticsClient {
 
 		this.config = config;
 		System.currentTimeMillis();
-		StringBundle sc = new StringBundle();
+		StringBundle savedConfig = new StringBundle();
 
-		sc.setApiKey(config.apiKey);
-		sc.setApiSecret(config.apiSecret);
-		sc.setChannel(config.channel);
-		sc.setUserId(config.userId);
+		savedConfig.setApiKey(config.apiKey);
+		savedConfig.setApiSecret(config.apiSecret);
+		savedConfig.setChannel(config.channel);
+		savedConfig.setUserId(config.userId);
 
-		SettingsStore.start(appContext, sc);
+		SettingsStore.start(appContext, savedConfig);
 		SystemInfo.init(appContext);
 
 		// Relies on the application context being the Application object.
 		Application application = (Application) appContext;
 		application.registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this));
 		application.registerComponentCallbacks(new MemoryTrimCallbacks(this));
-		flushPending = true;
+		flushEnabled = true;
 
 		return this;
 	}
 
 	/**
 	 * Removing before reposting means a burst of calls yields one flush, 2000 ms after the last
-	 * call. Nothing is posted before init, which sets flushPending.
+	 * call. Nothing is posted before init, which sets flushEnabled.
 	 */
 	private void scheduleFlush() {
-		if (flushPending) {
+		if (flushEnabled) {
 			mainHandler.removeCallbacks(flushTask);
 			mainHandler.postDelayed(flushTask, 2000);
 		}
 	}
 
-	private boolean flushPending = false;
+	private boolean flushEnabled = false;
 
 	/**
 	 * Before init any name passes, and while trackingEnabled is set an empty name passes too.
@@ -151,32 +151,32 @@ public final class AnalyticsClient {
 			throw new IllegalArgumentException(EncodedStrings.ERROR_INVALID_CATEGORY);
 		}
 
-		// The EVENT_KEY attribute becomes the label and the VALUE_KEY attribute becomes the value.
+		// The LABEL_KEY attribute becomes the label and the VALUE_KEY attribute becomes the value.
 		// Both are removed from a copy so they are not also sent as attributes, and the caller's
 		// map stays unchanged.
-		final String event = getCategory(attributes);
+		final String label = getLabel(attributes);
 		final Object value = (attributes != null ? attributes.get(VALUE_KEY) : null);
 
 		getNumericValue(attributes);
 
 		// Failures inside this block are swallowed, so the event is dropped without an error.
 		try {
-			Map<String, Object> attTemp = null;
+			Map<String, Object> extraAttributes = null;
 
 			if (attributes != null) {
-				attTemp = new HashMap<String, Object>(attributes);
+				extraAttributes = new HashMap<String, Object>(attributes);
 			}
-			if (attTemp != null) {
-				attTemp.remove(EVENT_KEY);
-				attTemp.remove(VALUE_KEY);
+			if (extraAttributes != null) {
+				extraAttributes.remove(LABEL_KEY);
+				extraAttributes.remove(VALUE_KEY);
 			}
 
 			DetailedRecord record = new DetailedRecord();
 			record.setEventName(eventName);
 			record.setCategory(category);
-			record.setLabel(event);
+			record.setLabel(label);
 			record.setValue(value != null ? StringUtils.stringify(value) : null);
-			record.setAttributes(toJson(attTemp));
+			record.setAttributes(toJson(extraAttributes));
 
 			record.setSessionId(SessionIds.current());
 			record.setVersionCode(versionCode);
@@ -200,13 +200,13 @@ public final class AnalyticsClient {
 		// Wall-clock time is recorded alongside elapsedRealtime, which does not jump when the
 		// device clock is changed.
 		final long time = System.currentTimeMillis();
-		final long nanoTime = SystemClock.elapsedRealtime();
+		final long realtime = SystemClock.elapsedRealtime();
 		final String name = source.getClass().getName();
 
 		// Weak keys let the entry of a source that is collected without endSession disappear.
 		// Starting again for the same source replaces its earlier interval.
 		synchronized (activeSessions) {
-			activeSessions.put(source, new TimeInterval(name, label, time, time, nanoTime, nanoTime));
+			activeSessions.put(source, new TimeInterval(name, label, time, time, realtime, realtime));
 		}
 	}
 
@@ -216,20 +216,20 @@ public final class AnalyticsClient {
 
 	public void endSession(Object source) {
 		final long time = System.currentTimeMillis();
-		final long nanoTime = SystemClock.elapsedRealtime();
+		final long realtime = SystemClock.elapsedRealtime();
 		final String name = source.getClass().getName();
 
-		TimeInterval sc;
+		TimeInterval session;
 		synchronized (activeSessions) {
-			sc = activeSessions.remove(source);
+			session = activeSessions.remove(source);
 		}
 
 		// Ending a source that was never started, or was already ended, enqueues nothing.
-		if (sc != null) {
-			sc.setEndTime(time);
-			sc.setEndRealtime(nanoTime);
+		if (session != null) {
+			session.setEndTime(time);
+			session.setEndRealtime(realtime);
 
-			SettingsStore.enqueueSession(appContext, sc);
+			SettingsStore.enqueueSession(appContext, session);
 			scheduleFlush();
 		}
 	}
@@ -259,9 +259,9 @@ public final class AnalyticsClient {
 		}
 	}
 
-	static String getCategory(Map<String, Object> attributes) {
-		Object event = (attributes != null ? attributes.get(EVENT_KEY) : null);
-		return event != null ? event.toString() : null;
+	static String getLabel(Map<String, Object> attributes) {
+		Object label = (attributes != null ? attributes.get(LABEL_KEY) : null);
+		return label != null ? label.toString() : null;
 	}
 
 	/**

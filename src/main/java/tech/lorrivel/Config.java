@@ -17,19 +17,17 @@ public class Config {
 	 *
 	 * @see ConfigBuilder
 	 */
-	public Config(String devKey,
-				  String apiKey,
+	public Config(String apiKey,
+				  String apiSecret,
 				  String channel,
-				  String token,
+				  String userId,
 				  boolean trackingEnabled,
 				  boolean debugMode) {
-		// ConfigBuilder passes its apiKey as devKey and its apiSecret as the second argument, so
-		// each value lands on the field of the same name. Key and secret are normalized; channel
-		// and userId are kept as given.
-		this.apiKey = StringUtils.normalize(devKey);
-		this.apiSecret = StringUtils.normalize(apiKey);
+		// Key and secret are normalized; channel and userId are kept as given.
+		this.apiKey = StringUtils.normalize(apiKey);
+		this.apiSecret = StringUtils.normalize(apiSecret);
 		this.channel = channel;
-		this.userId = token;
+		this.userId = userId;
 		this.trackingEnabled = trackingEnabled;
 		this.debugMode = debugMode;
 	}

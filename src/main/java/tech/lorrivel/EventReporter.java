@@ -10,7 +10,7 @@ import java.util.Map;
  */
 public class EventReporter {
 
-    public static final String LABEL_KEY = AnalyticsClient.EVENT_KEY;
+    public static final String LABEL_KEY = AnalyticsClient.LABEL_KEY;
 
     public static final String VALUE_KEY = AnalyticsClient.VALUE_KEY;
 

@@ -33,8 +33,7 @@ public class EventTracker {
     if (value != null) {
       params.put(EventReporter.VALUE_KEY, value);
     }
-    EventReporter instance = EventReporter.getInstance(context);
-    instance.report(category, action, params);
+    EventReporter.getInstance(context).report(category, action, params);
   }
 
   /**

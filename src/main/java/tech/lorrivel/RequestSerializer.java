@@ -20,8 +20,7 @@ public class RequestSerializer {
       JSONObject jsonObject = new JSONObject();
       // Any failure inside the record's own JSON writer surfaces as CodecException.
       record.writeToJson(jsonObject);
-      String content = jsonObject.toString();
-      body = content.getBytes(EncodedStrings.CHARSET_NAME);
+      body = jsonObject.toString().getBytes(EncodedStrings.CHARSET_NAME);
     }
     return body;
   }
@@ -31,8 +30,7 @@ public class RequestSerializer {
     if (record != null) {
       JSONObject jsonObject = new JSONObject();
       record.writeToJson(jsonObject);
-      String content = jsonObject.toString();
-      body = content.getBytes(EncodedStrings.CHARSET_NAME);
+      body = jsonObject.toString().getBytes(EncodedStrings.CHARSET_NAME);
     }
     return body;
   }
@@ -40,13 +38,12 @@ public class RequestSerializer {
   /**
    * Same JSON-then-bytes path as the record overloads, applied to a whole batch.
    */
-  public byte[] toBytes(IntervalBatch batch) throws UnsupportedEncodingException, CodecException {
+  public byte[] toBytes(ErrorBatch batch) throws UnsupportedEncodingException, CodecException {
     byte[] body = null;
     if (batch != null) {
       JSONObject jsonObject = new JSONObject();
       batch.writeToJson(jsonObject);
-      String content = jsonObject.toString();
-      body = content.getBytes(EncodedStrings.CHARSET_NAME);
+      body = jsonObject.toString().getBytes(EncodedStrings.CHARSET_NAME);
     }
     return body;
   }
@@ -59,8 +56,7 @@ public class RequestSerializer {
     if (batch != null) {
       JSONObject jsonObject = new JSONObject();
       batch.writeToJson(jsonObject);
-      String content = jsonObject.toString();
-      body = content.getBytes(EncodedStrings.CHARSET_NAME);
+      body = jsonObject.toString().getBytes(EncodedStrings.CHARSET_NAME);
     }
     return body;
   }

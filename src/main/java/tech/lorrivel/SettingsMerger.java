@@ -2,7 +2,6 @@ package tech.lorrivel;
 
 import android.content.Context;
 
-import java.util.Vector;
 
 /**
  * Applies a batch of key/value changes to the stored settings and writes the file back only when
@@ -23,8 +22,8 @@ final class SettingsMerger implements Runnable {
       if (update != null) {
         // Any exception from loading, merging or saving is swallowed by the catch below, so a
         // failed merge leaves the stored settings as they were.
-        SettingsFile settingsFile = SettingsStore.getEventStore(context);
-        SettingsMap settings = settingsFile.getSettings();
+        AnalyticsDatabase store = SettingsStore.getEventStore(context);
+        SettingsMap settings = store.getSettings();
         if (settings == null) {
           settings = new SettingsMap();
         }
@@ -32,7 +31,7 @@ final class SettingsMerger implements Runnable {
         // before saving.
         SettingsMap newSettings = new SettingsMap(settings);
         if (update.getEntries() != null && update.getCount() > 0) {
-          for (SettingsEntry entry: (Vector<SettingsEntry>) update.getEntries()) {
+          for (SettingsEntry entry: update.getEntries()) {
             if (entry.getKey() != null) {
               if (entry.getValue() != null) {
                 // A later entry for the same key overrides an earlier one, because entries are
@@ -49,7 +48,7 @@ final class SettingsMerger implements Runnable {
         }
         // Saving is skipped when nothing changed, which also covers a null or empty update list.
         if (!newSettings.matches(settings)) {
-          settingsFile.save(newSettings);
+          store.save(newSettings);
         }
       }
     } catch (Exception ignore) {}

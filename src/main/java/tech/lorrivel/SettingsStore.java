@@ -39,10 +39,10 @@ public class SettingsStore {
 
 	// local cache
 	private static RequestSerializer encoder;
-	private static SettingsFile eventStore;
+	private static AnalyticsDatabase eventStore;
 
-	private static StringBundle remoteConfig;
-	private static EventRecord lastConfig = null;
+	private static StringBundle clientConfig;
+	private static EventRecord lastProperties = null;
 
 	/**
 	 * Stores the configuration and schedules the periodic sync.
@@ -50,15 +50,15 @@ public class SettingsStore {
 	 * @param context Android application context
 	 * @param value   Configuration object
 	 */
-	static void start(Context context, StringBundle value) {
-		if (value == null) {
+	static void start(Context context, StringBundle config) {
+		if (config == null) {
 			throw new IllegalArgumentException();
 		}
 
 		// The config is also persisted so that getConfig can reload it when the in-memory copy is
 		// absent.
-		remoteConfig = value;
-		saveObject(context, keyConfig, value);
+		clientConfig = config;
+		saveObject(context, keyConfig, config);
 
 		// The first sync runs 5 s after start, then 120 s after each run finishes, because the
 		// delay is fixed rather than the rate. Each call adds another loop; init allows only one
@@ -71,11 +71,11 @@ public class SettingsStore {
 	}
 
 	static void enqueueEvent(Context context, DetailedRecord record) {
-		executor.submit(new EventSendTask(record, context));
+		executor.submit(new EventStoreTask(record, context));
 	}
 
 	static void enqueueSession(Context context, TimeInterval record) {
-		executor.submit(new SessionSendTask(record, context));
+		executor.submit(new SessionStoreTask(record, context));
 	}
 
 	static void enqueueProperties(Context context, SettingsUpdate properties) {
@@ -83,12 +83,12 @@ public class SettingsStore {
 	}
 
 	public static void sendTaskDelayed(final Context context, final String sender, long interval) {
-		// A zero or negative interval runs StoreCleanupTask at once; otherwise StoreCleanupWorker
+		// A zero or negative interval runs SyncTask at once; otherwise DelayedSyncTask
 		// runs after the delay.
 		if (interval <= 0) {
-			executor.submit(new StoreCleanupTask(context, sender));
+			executor.submit(new SyncTask(context, sender));
 		} else {
-			executor.schedule(new StoreCleanupWorker(context, sender), interval, TimeUnit.MILLISECONDS);
+			executor.schedule(new DelayedSyncTask(context, sender), interval, TimeUnit.MILLISECONDS);
 		}
 	}
 
@@ -115,7 +115,7 @@ public class SettingsStore {
 				sendSessions(context);
 				sendEvents(context);
 
-				updateSessionConfig(context);
+				trackPropertiesIfChanged(context);
 				sendErrors(context);
 			}
 		} catch (Exception exc) {
@@ -128,12 +128,12 @@ public class SettingsStore {
 	 */
 	private static StringBundle getConfig(Context context) {
 		StringBundle result = null;
-		if (remoteConfig != null) {
-			result = remoteConfig;
+		if (clientConfig != null) {
+			result = clientConfig;
 		} else {
 			result = loadObject(context, keyConfig, StringBundle.class);
 			if (result != null) {
-				remoteConfig = result;
+				clientConfig = result;
 			}
 		}
 		return result;
@@ -145,7 +145,7 @@ public class SettingsStore {
 	 * @param context Android application context
 	 * @return A store file object
 	 */
-	static SettingsFile getEventStore(Context context) {
+	static AnalyticsDatabase getEventStore(Context context) {
 		if (eventStore != null) {
 			return eventStore;
 		}
@@ -157,7 +157,7 @@ public class SettingsStore {
 			name = context.getPackageName();
 		}
 
-		eventStore = new SettingsFile(context, name + "_" + processSuffix);
+		eventStore = new AnalyticsDatabase(context, name + "_" + processSuffix);
 		return eventStore;
 	}
 
@@ -230,15 +230,13 @@ public class SettingsStore {
 		long free = SystemInfo.getFreeMemory(context);
 		long total = SystemInfo.getTotalMemory(context);
 
-		SyncRecord result = RequestFactory.createSyncRecord(
+		return RequestFactory.createSyncRecord(
 				context,
 				config.getUserId(),
 				config.getChannel(),
 				machineName,
 				free,
 				total);
-
-		return result;
 	}
 
 	private static boolean syncSettings(Context context) throws UnsupportedEncodingException, CodecException {
@@ -250,44 +248,44 @@ public class SettingsStore {
 		}
 
 		// Load Store file
-		SettingsFile store = getEventStore(context);
-		SyncRecord rcLast = store.getLastSyncRecord();
+		AnalyticsDatabase store = getEventStore(context);
+		SyncRecord lastSyncRecord = store.getLastSyncRecord();
 
 		// Build request
-		SyncRecord rcThis = buildRequest(context, config);
+		SyncRecord syncRecord = buildRequest(context, config);
 		// A request identical to the last accepted one skips the network call.
-		if (rcThis.isEqualTo(rcLast)) {
+		if (syncRecord.isEqualTo(lastSyncRecord)) {
 			return true;
 		}
 
 		// Send request
 		RequestSerializer encoder = getEncoder(context);
-		RequestBuilder rb = new RequestBuilder(context, config.getApiKey(), EncodedStrings.ENDPOINT_SETTINGS);
-		ServerSettings settings = rb.send(encoder.toBytes(rcThis));
+		CollectorRequest request = new CollectorRequest(context, config.getApiKey(), EncodedStrings.ENDPOINT_SETTINGS);
+		ServerSettings settings = request.send(encoder.toBytes(syncRecord));
 
 		// The record is saved only after acceptance, so a rejected or failed request is repeated
 		// on the next run.
 		if (applySettings(context, settings)) {
-			store.saveSyncRecord(rcThis);
+			store.saveSyncRecord(syncRecord);
 			return true;
 		}
 
 		return false;
 	}
 
-	private static void updateSessionConfig(Context context) throws CodecException {
-		StringBundle sc = getConfig(context);
+	private static void trackPropertiesIfChanged(Context context) throws CodecException {
+		StringBundle config = getConfig(context);
 
 		EventRecord record = RequestFactory.createEventRecord(
 				context,
-				sc != null ? sc.getChannel() : null);
+				config != null ? config.getChannel() : null);
 
-		// lastConfig lives only in memory, so the first sync after process start always sends
+		// lastProperties lives only in memory, so the first sync after process start always sends
 		// properties.
-		if (lastConfig == null || !lastConfig.matchesEvent(record)) {
+		if (lastProperties == null || !lastProperties.matchesEvent(record)) {
 			JSONObject json = JsonUtils.toJsonObject(record);
 			AnalyticsClient.getInstance(context).trackProperties(RequestFactory.toStringMap(json));
-			lastConfig = record;
+			lastProperties = record;
 		}
 	}
 
@@ -298,16 +296,16 @@ public class SettingsStore {
 			return false;
 		}
 
-		SettingsFile store = getEventStore(context);
+		AnalyticsDatabase store = getEventStore(context);
 
 		RequestSerializer encoder = getEncoder(context);
 
-		RequestBuilder rb = new RequestBuilder(context, config.getApiKey(), EncodedStrings.ENDPOINT_EVENTS);
+		CollectorRequest request = new CollectorRequest(context, config.getApiKey(), EncodedStrings.ENDPOINT_EVENTS);
 		String machineName = SystemInfo.getMachineName(context);
 		long free = SystemInfo.getFreeMemory(context);
 		long total = SystemInfo.getTotalMemory(context);
 
-		ContactRecord rcp = RequestFactory.createContactRecord(
+		ContactRecord eventBatch = RequestFactory.createContactRecord(
 				context,
 				config.getUserId(),
 				config.getChannel(),
@@ -316,7 +314,7 @@ public class SettingsStore {
 				total
 		);
 
-		rcp.setRevision(getLastTime(context));
+		eventBatch.setRevision(getLastTime(context));
 
 		// Sends stored events 50 at a time and deletes a batch only after the server accepts it.
 		// The first rejection stops the loop and leaves the remaining events stored.
@@ -333,8 +331,8 @@ public class SettingsStore {
 				break;
 			}
 
-			rcp.setItems(events);
-			ServerSettings settings = rb.send(encoder.toBytes(rcp));
+			eventBatch.setItems(events);
+			ServerSettings settings = request.send(encoder.toBytes(eventBatch));
 			if (!applySettings(context, settings)) {
 				return false;
 			}
@@ -351,15 +349,15 @@ public class SettingsStore {
 			return false;
 		}
 
-		SettingsFile store = getEventStore(context);
+		AnalyticsDatabase store = getEventStore(context);
 
 		RequestSerializer encoder = getEncoder(context);
-		RequestBuilder rb = new RequestBuilder(context, config.getApiKey(), EncodedStrings.ENDPOINT_SESSIONS);
+		CollectorRequest request = new CollectorRequest(context, config.getApiKey(), EncodedStrings.ENDPOINT_SESSIONS);
 
-		EntryBatch rcps = new EntryBatch();
-		rcps.setHeader(buildRequest(context, config));
+		EntryBatch sessionBatch = new EntryBatch();
+		sessionBatch.setHeader(buildRequest(context, config));
 
-		// Same batching as events, with 10 sessions per request.
+		// Same batching as sessions, with 10 sessions per request.
 		do {
 			ArrayList<Long> handles = new ArrayList<>();
 			List<TimeInterval> list = store.loadSessions(10, handles);
@@ -368,13 +366,13 @@ public class SettingsStore {
 				break;
 			}
 
-			Vector<TimeInterval> events = new Vector<>(list);
-			if (events == null || events.size() <= 0) {
+			Vector<TimeInterval> sessions = new Vector<>(list);
+			if (sessions == null || sessions.size() <= 0) {
 				break;
 			}
 
-			rcps.setEntries(events);
-			ServerSettings settings = rb.send(encoder.toBytes(rcps));
+			sessionBatch.setEntries(sessions);
+			ServerSettings settings = request.send(encoder.toBytes(sessionBatch));
 			if (!applySettings(context, settings)) {
 				return false;
 			}
@@ -392,15 +390,15 @@ public class SettingsStore {
 			return false;
 		}
 
-		SettingsFile store = getEventStore(context);
+		AnalyticsDatabase store = getEventStore(context);
 
 		RequestSerializer encoder = getEncoder(context);
-		RequestBuilder rb = new RequestBuilder(context, config.getApiKey(), EncodedStrings.ENDPOINT_ERRORS);
+		CollectorRequest request = new CollectorRequest(context, config.getApiKey(), EncodedStrings.ENDPOINT_ERRORS);
 
-		IntervalBatch rcps = new IntervalBatch();
-		rcps.setSyncRecord(buildRequest(context, config));
+		ErrorBatch errorBatch = new ErrorBatch();
+		errorBatch.setSyncRecord(buildRequest(context, config));
 
-		// Same batching as events, with 50 errors per request.
+		// Same batching as errors, with 50 errors per request.
 		do {
 			ArrayList<Long> handles = new ArrayList<>();
 			List list = store.loadErrors(50, handles);
@@ -409,10 +407,10 @@ public class SettingsStore {
 				break;
 			}
 
-			Vector events = new Vector(list);
+			Vector errors = new Vector(list);
 
-			rcps.setErrors(events);
-			ServerSettings settings = rb.send(encoder.toBytes(rcps));
+			errorBatch.setErrors(errors);
+			ServerSettings settings = request.send(encoder.toBytes(errorBatch));
 			if (!applySettings(context, settings)) {
 				return false;
 			}

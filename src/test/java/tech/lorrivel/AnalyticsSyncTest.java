@@ -45,11 +45,11 @@ public class AnalyticsSyncTest {
     @Before
     public void setUp() throws Exception {
         field(AnalyticsClient.class, "instance").set(null, null);
-        SettingsFile store = (SettingsFile) field(SettingsStore.class, "eventStore").get(null);
+        AnalyticsDatabase store = (AnalyticsDatabase) field(SettingsStore.class, "eventStore").get(null);
         if (store != null) {
             store.close();
         }
-        for (String name : new String[] {"eventStore", "remoteConfig", "lastConfig"}) {
+        for (String name : new String[] {"eventStore", "clientConfig", "lastProperties"}) {
             field(SettingsStore.class, name).set(null, null);
         }
         BackendServer.start();

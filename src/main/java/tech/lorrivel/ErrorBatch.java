@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * An errors upload: an optional sync record header and an optional list of error reports, each a
  * text as it was stored.
  */
-public class IntervalBatch implements BinaryRecord {
+public class ErrorBatch implements BinaryRecord {
 
     private final static StructDesc STRUCT_DESC = new StructDesc("");
 

@@ -5,11 +5,11 @@ import android.content.Context;
 /**
  * Persists one finished session on the store thread; a failed write drops it.
  */
-final class SessionSendTask implements Runnable {
+final class SessionStoreTask implements Runnable {
 	final TimeInterval record;
 	final Context context;
 
-	SessionSendTask(TimeInterval record, Context context) {
+	SessionStoreTask(TimeInterval record, Context context) {
 		this.record = record;
 		this.context = context;
 	}

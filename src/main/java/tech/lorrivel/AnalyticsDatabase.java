@@ -15,7 +15,7 @@ import java.util.List;
  * row a record's JSON text; its row id is the handle the delete calls take), the last accepted
  * sync record and the user's properties.
  */
-public class SettingsFile extends SQLiteOpenHelper {
+public class AnalyticsDatabase extends SQLiteOpenHelper {
 
     private static final String EVENTS = "events";
 
@@ -27,7 +27,7 @@ public class SettingsFile extends SQLiteOpenHelper {
 
     private static final String PROPERTIES = "properties";
 
-    public SettingsFile(Context context, String name) {
+    public AnalyticsDatabase(Context context, String name) {
         super(context, name, null, 1);
     }
 

@@ -5,11 +5,11 @@ import android.content.Context;
 /**
  * Persists one event on the store thread; a failed write drops the event.
  */
-final class EventSendTask implements Runnable {
+final class EventStoreTask implements Runnable {
 	final DetailedRecord record;
 	final Context context;
 
-	EventSendTask(DetailedRecord record, Context context) {
+	EventStoreTask(DetailedRecord record, Context context) {
 		this.record = record;
 		this.context = context;
 	}

@@ -11,13 +11,13 @@ import java.net.URL;
  * Uploads one body to one of the collector's endpoints. The collector's address is
  * AppContext.getServerUrl().
  */
-public class RequestBuilder {
+public class CollectorRequest {
 
     private final String apiKey;
 
     private final String path;
 
-    public RequestBuilder(Context context, String apiKey, String path) {
+    public CollectorRequest(Context context, String apiKey, String path) {
         this.apiKey = apiKey;
         this.path = path;
     }

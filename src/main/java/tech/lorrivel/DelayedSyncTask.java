@@ -1,0 +1,22 @@
+package tech.lorrivel;
+
+import android.content.Context;
+
+/**
+ * Runnable wrapper that runs the sync for one sender off the caller's thread.
+ */
+final class DelayedSyncTask implements Runnable {
+  final Context context;
+  final String sender;
+
+  DelayedSyncTask(Context context, String sender) {
+    this.context = context;
+    this.sender = sender;
+  }
+
+  @Override
+  public void run() {
+    SettingsStore.syncAll(context, sender);
+  }
+
+}
