@@ -39,8 +39,8 @@ public class BackendServer {
 
     private static final Map<String, List<String>> received = new ConcurrentHashMap<>();
 
-    /** The JSON key of a node answer's code (ErrorInfo's CODE_FIELD). */
-    private static final String CODE_KEY = tech.lorrivel.ErrorInfo.CODE_FIELD.getName();
+    /** The JSON key of a node answer's code (NodeResponse's CODE_FIELD). */
+    private static final String CODE_KEY = tech.lorrivel.NodeResponse.CODE_FIELD.getName();
 
     /** The status the analytics endpoints answer; 0 is accepted. */
     public static volatile int status = 0;

@@ -22,8 +22,8 @@ public class BannerAdCallback implements MoPubView.BannerAdListener {
         MyApp.logEvent(EncodedConstants.textValue009 + EncodedConstants.textValue113 + EncodedConstants.textValue010);
 
         // Clears the container first, so only the current banner is ever shown.
-        MainActivity.getRegionLayout(activity).removeAllViews();
-        MainActivity.getRegionLayout(activity).addView(activity.bannerAd);
+        MainActivity.getBannerContainer(activity).removeAllViews();
+        MainActivity.getBannerContainer(activity).addView(activity.bannerAd);
 
         MyApp.logEvent(EncodedConstants.textValue009 + EncodedConstants.textValue113 + EncodedConstants.textValue011);
     }

@@ -37,11 +37,10 @@ public class BaseActivity extends Activity {
 
     private void applyWindowStyle() {
 
-        int Version = Build.VERSION.SDK_INT;
         try {
             // Below API 19 the window is left unchanged; 19–20 use the translucent flag, and 21+
             // draw behind a transparent status bar.
-            if (Version >= 19) {//4.4
+            if (Build.VERSION.SDK_INT >= 19) {//4.4
 
                 Window window = this.getWindow();
                 if (Build.VERSION.SDK_INT < 21) {

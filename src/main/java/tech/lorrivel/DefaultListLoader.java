@@ -20,19 +20,19 @@ public class DefaultListLoader implements Runnable {
     public void run() {
         try {
             StringBuilder builder = new StringBuilder();
-            BufferedReader stream = new BufferedReader(new InputStreamReader(app.getAssets().open("default_list")));
+            BufferedReader reader = new BufferedReader(new InputStreamReader(app.getAssets().open("default_list")));
 
             String line;
             // readLine drops line breaks, so the lines are joined with no separator.
-            while ((line = stream.readLine()) != null)
+            while ((line = reader.readLine()) != null)
                 builder.append(line);
-            stream.close();
+            reader.close();
 
-            ErrorInfo defaultInfo = JsonUtils.fromBytes(builder.toString().getBytes("UTF-8"), ErrorInfo.class);
+            NodeResponse nodeList = JsonUtils.fromBytes(builder.toString().getBytes("UTF-8"), NodeResponse.class);
             // Nodes are set only for a parsed result with code 0 and a detail. Any failure is
             // swallowed and leaves the nodes unchanged.
-            if (defaultInfo != null && defaultInfo.getCode() == 0 && defaultInfo.getDetail() != null)
-                NodeManager.getInstance().setNodes(defaultInfo.getDetail().getItems());
+            if (nodeList != null && nodeList.getCode() == 0 && nodeList.getDetail() != null)
+                NodeManager.getInstance().setNodes(nodeList.getDetail().getItems());
         } catch (Throwable ignore) {
         }
     }

@@ -22,7 +22,7 @@ public class InitCheckTask implements Runnable {
         if (InitActivity.isInitDone(activity)) {
             activity.startActivity(new Intent(activity, AuthActivity.class));
             activity.overridePendingTransition(0, 0);
-            VpnManager.getInstance().setDoneListener((DoneListener) null);
+            VpnManager.getInstance().setDoneListener(null);
 
             MyApp.logEventWithLabel(EncodedConstants.textValue027, "" + (System.currentTimeMillis() - InitActivity.getStartedAt(activity)));
             activity.finish();

@@ -26,7 +26,7 @@ public class InitReadyCallback implements DoneListener {
             activity.startActivity(new Intent(activity, AuthActivity.class));
             activity.overridePendingTransition(0, 0);
             // The listener is cleared so it cannot fire again.
-            VpnManager.getInstance().setDoneListener((DoneListener) null);
+            VpnManager.getInstance().setDoneListener(null);
 
             MyApp.logEventWithLabel(EncodedConstants.textValue027, "" + (System.currentTimeMillis() - InitActivity.getStartedAt(activity)));
             activity.finish();

@@ -4,7 +4,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * A list of AccountInfo records carried in field 1. Equality, the binary form and the JSON form
+ * A list of NodeInfo records carried in field 1. Equality, the binary form and the JSON form
  * all cover only that list.
  */
 public class ItemList implements BinaryRecord {
@@ -95,7 +95,7 @@ public class ItemList implements BinaryRecord {
                         items = new java.util.Vector(listHeader.size);
 
                         for (int i = 0; i < listHeader.size; i++) {
-                            AccountInfo instance = new AccountInfo();
+                            NodeInfo instance = new NodeInfo();
                             instance.readFrom(fieldCodec);
                             this.items.addElement(instance);
                         }
@@ -125,14 +125,14 @@ public class ItemList implements BinaryRecord {
 
         if (this.items != null) {
             fieldCodec.writeFieldBegin(ITEMS_DESC);
-            // Elements are declared as struct type 12, matching AccountInfo.write below. An
-            // element that is not an AccountInfo fails the cast during the loop.
+            // Elements are declared as struct type 12, matching NodeInfo.write below. An
+            // element that is not an NodeInfo fails the cast during the loop.
             fieldCodec.writeListBegin(new ListHeader((byte)12, this.items.size()));
 
             java.util.Enumeration elements = this.items.elements();
 
             while (elements.hasMoreElements()) {
-                AccountInfo instance = (AccountInfo) elements.nextElement();
+                NodeInfo instance = (NodeInfo) elements.nextElement();
                 instance.writeTo(fieldCodec);
             }
             fieldCodec.writeListEnd();
@@ -159,7 +159,7 @@ public class ItemList implements BinaryRecord {
                 items = new java.util.Vector(jsonArray.length());
 
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    AccountInfo item = new AccountInfo();
+                    NodeInfo item = new NodeInfo();
                     item.readFromJson(jsonArray.optJSONObject(i));
                     this.items.addElement(item);
                 }
@@ -181,7 +181,7 @@ public class ItemList implements BinaryRecord {
 
                 java.util.Enumeration elements = this.items.elements();
                 while (elements.hasMoreElements()) {
-                    AccountInfo item = (AccountInfo) elements.nextElement();
+                    NodeInfo item = (NodeInfo) elements.nextElement();
                     JSONObject jsonObject = new JSONObject();
                     item.writeToJson(jsonObject);
                     jsonArray.put(jsonObject);

@@ -22,10 +22,10 @@ class MemoryTrimCallbacks implements ComponentCallbacks2 {
 	}
 
 	@Override
-	public void onTrimMemory(int i) {
+	public void onTrimMemory(int level) {
 		// UI_HIDDEN fires when the app's UI leaves the screen. The store task then runs 2000 ms
 		// later on the store executor.
-		if (i == TRIM_MEMORY_UI_HIDDEN) {
+		if (level == TRIM_MEMORY_UI_HIDDEN) {
 
 			SettingsStore.sendTaskDelayed(client.appContext, EncodedStrings.SENDER_TRIM_MEMORY, 2000);
 		}

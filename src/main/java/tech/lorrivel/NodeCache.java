@@ -6,11 +6,11 @@ package tech.lorrivel;
  */
 public class NodeCache {
 
-    public static volatile AccountInfo currentNode;
+    public static volatile NodeInfo currentNode;
 
-    public static AccountInfo selectedNode;
+    public static NodeInfo selectedNode;
 
-    public static AccountInfo vipNode;
+    public static NodeInfo vipNode;
 
-    public static AccountInfo freeNode;
+    public static NodeInfo freeNode;
 }

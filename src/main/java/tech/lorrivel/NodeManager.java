@@ -10,7 +10,7 @@ public class NodeManager {
 
     private static final NodeManager instance = new NodeManager();
 
-    private final ArrayList<AccountInfo> nodes = new ArrayList<>();
+    private final ArrayList<NodeInfo> nodes = new ArrayList<>();
 
     public static NodeManager getInstance() {
         return instance;
@@ -25,7 +25,7 @@ public class NodeManager {
         NodeCache.vipNode = null;
         NodeCache.freeNode = null;
         for (Object item : nodes) {
-            AccountInfo node = (AccountInfo) item;
+            NodeInfo node = (NodeInfo) item;
             this.nodes.add(node);
             if (EncodedConstants.textValue091.equals(node.getNote())) {
                 if (NodeCache.vipNode == null) {
@@ -37,20 +37,20 @@ public class NodeManager {
         }
     }
 
-    public synchronized ArrayList<AccountInfo> getNodes() {
+    public synchronized ArrayList<NodeInfo> getNodes() {
         return nodes;
     }
 
-    public ArrayList<AccountInfo> getServers() {
+    public ArrayList<NodeInfo> getServers() {
         return getNodes();
     }
 
     /**
      * The server of the country the user chose, or null when none is chosen or listed.
      */
-    public synchronized AccountInfo getCurrentNode() {
+    public synchronized NodeInfo getCurrentNode() {
         String region = AppSettings.getInstance().getNodeRegion();
-        for (AccountInfo node : nodes) {
+        for (NodeInfo node : nodes) {
             if (node.getEmail() != null && node.getEmail().equals(region)) {
                 return node;
             }

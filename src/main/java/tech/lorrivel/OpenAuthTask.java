@@ -22,7 +22,7 @@ public class OpenAuthTask implements Runnable {
     public void run() {
         activity.startActivity(new Intent(activity, AuthActivity.class));
         activity.overridePendingTransition(0, 0);
-        VpnManager.getInstance().setDoneListener((DoneListener) null);
+        VpnManager.getInstance().setDoneListener(null);
 
         // The label is the milliseconds since the init screen's start time.
         MyApp.logEventWithLabel(EncodedConstants.textValue027, "" + (System.currentTimeMillis() - InitActivity.getStartedAt(activity)));

@@ -19,7 +19,7 @@ public class PingUtil {
      */
     public static void pingAll(Runnable callback) {
         new Thread(() -> {
-            for (AccountInfo server : NodeManager.getInstance().getServers()) {
+            for (NodeInfo server : NodeManager.getInstance().getServers()) {
                 server.setAge(ping(server.getAddress()));
             }
             new Handler(Looper.getMainLooper()).post(callback);

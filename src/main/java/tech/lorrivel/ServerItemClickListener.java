@@ -13,9 +13,9 @@ import com.norvetra.vpn.activity.UpgradeToVipActivity;
 class ServerItemClickListener implements View.OnClickListener {
 
     final ServerLocationAdapter adapter;
-    final AccountInfo item;
+    final NodeInfo item;
 
-    ServerItemClickListener(ServerLocationAdapter adapter, AccountInfo item) {
+    ServerItemClickListener(ServerLocationAdapter adapter, NodeInfo item) {
         this.adapter = adapter;
         this.item = item;
     }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public class ServerLocationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private ArrayList<AccountInfo> items;
+    private ArrayList<NodeInfo> items;
     final ServerLocationActivity activity;
 
     private ServerLocationAdapter(ServerLocationActivity context) {
@@ -34,7 +34,7 @@ public class ServerLocationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Builds a new list rather than changing the caller's list, so the argument is left unchanged.
      * A null list or a null note in any entry throws.
      */
-    public void setItems(ArrayList<AccountInfo> items) {
+    public void setItems(ArrayList<NodeInfo> items) {
 
         // position of the first VIP-only server, 0 if there is none
         int startPos = 0;
@@ -44,17 +44,17 @@ public class ServerLocationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 break;
             }
         }
-        ArrayList<AccountInfo> newItems = new ArrayList<>();
+        ArrayList<NodeInfo> newItems = new ArrayList<>();
 
         // entries with an empty note are rendered as section headers
-        newItems.add(new AccountInfo("", "", activity.getString(R.string.bq), "", 0, ""));
+        newItems.add(new NodeInfo("", "", activity.getString(R.string.bq), "", 0, ""));
         for (int i = 0; i < items.size(); i++) {
             newItems.add(items.get(i));
         }
         // Offset by one because the first header now sits at index 0. Example: with the first VIP
         // server at index 3, the second header lands at index 4. If there is none, startPos stays
         // 0 and the second header goes straight after the first one.
-        newItems.add(startPos + 1, new AccountInfo("", "", activity.getString(R.string.cw), "", 0, ""));
+        newItems.add(startPos + 1, new NodeInfo("", "", activity.getString(R.string.cw), "", 0, ""));
 
         this.items = newItems;
         this.notifyDataSetChanged();
@@ -119,8 +119,8 @@ public class ServerLocationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             serverViewHolder.rootLayout.setLayoutParams(rlp);
 
-            AccountInfo accountInfo = items.get(position);
-            String flagUrl = accountInfo.getName();
+            NodeInfo node = items.get(position);
+            String flagUrl = node.getName();
             if (!TextUtils.isEmpty(flagUrl)) {
                 Picasso.with(activity).load(flagUrl)
                         .into(serverViewHolder.flagImage);
@@ -129,13 +129,13 @@ public class ServerLocationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 Picasso.with(activity).cancelRequest(serverViewHolder.flagImage);
                 serverViewHolder.flagImage.setImageDrawable(null);
             }
-            serverViewHolder.nameText.setText(accountInfo.getPhone());
+            serverViewHolder.nameText.setText(node.getPhone());
 
             if (AppSettings.getInstance().isVipActive()) {
                 serverViewHolder.pingLayout.setVisibility(View.VISIBLE);
                 serverViewHolder.pingText.setVisibility(View.GONE);
             } else {
-                if (accountInfo.getNote().equals(EncodedConstants.textValue091)) {
+                if (node.getNote().equals(EncodedConstants.textValue091)) {
                     serverViewHolder.pingLayout.setVisibility(View.GONE);
                     serverViewHolder.pingText.setVisibility(View.VISIBLE);
                 } else {
@@ -146,7 +146,7 @@ public class ServerLocationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             // Runs after the VIP branch on purpose: an age of 0 hides both ping views, whatever
             // the branch above chose.
-            bindSignalIcon(serverViewHolder, accountInfo.getAge());
+            bindSignalIcon(serverViewHolder, node.getAge());
 
             // While loading, the ping layout is hidden last, so this overrides every earlier
             // visibility choice.
@@ -154,7 +154,7 @@ public class ServerLocationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 serverViewHolder.pingLayout.setVisibility(View.GONE);
             }
 
-            serverViewHolder.rootLayout.setOnClickListener(new ServerItemClickListener(this, accountInfo));
+            serverViewHolder.rootLayout.setOnClickListener(new ServerItemClickListener(this, node));
         }
     }
 

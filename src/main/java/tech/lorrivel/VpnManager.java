@@ -86,7 +86,7 @@ public class VpnManager {
     public void fetchNodes() {
         fetchDone = false;
         worker.execute(() -> {
-            ErrorInfo answer = VpnWorker.fetchNodes();
+            NodeResponse answer = VpnWorker.fetchNodes();
             if (answer != null && answer.getCode() == 0 && answer.getDetail() != null && answer.getDetail().hasItems()) {
                 NodeManager.getInstance().setNodes(answer.getDetail().getItems());
             }
@@ -112,10 +112,10 @@ public class VpnManager {
      */
     public void selectCountry(String country) {
         worker.execute(() -> {
-            ErrorInfo answer = VpnWorker.fetchNode(country);
+            NodeResponse answer = VpnWorker.fetchNode(country);
             if (answer != null && answer.getCode() == 0 && answer.getDetail() != null
                     && answer.getDetail().hasItems() && !answer.getDetail().getItems().isEmpty()) {
-                NodeCache.currentNode = (AccountInfo) answer.getDetail().getItems().get(0);
+                NodeCache.currentNode = (NodeInfo) answer.getDetail().getItems().get(0);
                 VpnWorker.serverRegion = country;
                 mainHandler.post(this::notifyState);
             }
@@ -148,7 +148,7 @@ public class VpnManager {
      * Measures the latency of the node info's server and tells the ping listener.
      */
     public void refreshPing() {
-        AccountInfo node = NodeCache.currentNode;
+        NodeInfo node = NodeCache.currentNode;
         if (node == null) {
             return;
         }

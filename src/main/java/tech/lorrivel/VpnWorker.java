@@ -22,18 +22,18 @@ public class VpnWorker {
     /**
      * The backend's node list, or null when it cannot be had.
      */
-    static ErrorInfo fetchNodes() {
+    static NodeResponse fetchNodes() {
         return get(AppContext.getServerUrl() + NODES_PATH);
     }
 
     /**
      * The backend's node info for a country, or null when it cannot be had.
      */
-    static ErrorInfo fetchNode(String country) {
+    static NodeResponse fetchNode(String country) {
         return get(AppContext.getServerUrl() + NODE_PATH + "?country=" + Uri.encode(country));
     }
 
-    private static ErrorInfo get(String url) {
+    private static NodeResponse get(String url) {
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(url).openConnection();
@@ -49,7 +49,7 @@ public class VpnWorker {
                     body.write(buffer, 0, n);
                 }
             }
-            return JsonUtils.fromBytes(body.toByteArray(), ErrorInfo.class);
+            return JsonUtils.fromBytes(body.toByteArray(), NodeResponse.class);
         } catch (Exception e) {
             return null;
         } finally {

@@ -21,24 +21,24 @@ public class RecordCodecTest {
     }
 
     private static JSONObject node(String name, int age) throws Exception {
-        return new JSONObject().put(AccountInfo.NAME_FIELD.getName(), name)
-                .put(AccountInfo.ADDRESS_FIELD.getName(), name + ".example")
-                .put(AccountInfo.AGE_FIELD.getName(), age);
+        return new JSONObject().put(NodeInfo.NAME_FIELD.getName(), name)
+                .put(NodeInfo.ADDRESS_FIELD.getName(), name + ".example")
+                .put(NodeInfo.AGE_FIELD.getName(), age);
     }
 
     @Test
     public void errorInfoWithNodesSurvivesJsonRoundTrip() throws Exception {
         JSONObject items = new JSONObject().put(ItemList.ITEMS_DESC.getName(),
                 new JSONArray().put(node("us-1", 10)).put(node("de-2", 20)));
-        ErrorInfo info = read(new JSONObject().put(ErrorInfo.CODE_FIELD.getName(), 3)
-                .put(ErrorInfo.DETAIL_FIELD.getName(), items), ErrorInfo.class);
+        NodeResponse info = read(new JSONObject().put(NodeResponse.CODE_FIELD.getName(), 3)
+                .put(NodeResponse.DETAIL_FIELD.getName(), items), NodeResponse.class);
 
-        ErrorInfo copy = JsonUtils.fromBytes(JsonUtils.toBytes(info), ErrorInfo.class);
+        NodeResponse copy = JsonUtils.fromBytes(JsonUtils.toBytes(info), NodeResponse.class);
 
         assertEquals(info, copy);
         assertEquals(2, copy.getDetail().getItems().size());
-        assertEquals("de-2", ((AccountInfo) copy.getDetail().getItems().get(1)).getName());
-        assertEquals(20, ((AccountInfo) copy.getDetail().getItems().get(1)).getAge());
+        assertEquals("de-2", ((NodeInfo) copy.getDetail().getItems().get(1)).getName());
+        assertEquals(20, ((NodeInfo) copy.getDetail().getItems().get(1)).getAge());
     }
 
     @Test
@@ -69,9 +69,9 @@ public class RecordCodecTest {
         assertFalse(record.hasDeviceId());
         assertFalse(record.hasSessionId());
 
-        ErrorInfo info = read(new JSONObject().put(ErrorInfo.CODE_FIELD.getName(), 1), ErrorInfo.class);
+        NodeResponse info = read(new JSONObject().put(NodeResponse.CODE_FIELD.getName(), 1), NodeResponse.class);
         assertNull(info.getDetail());
         JSONObject written = JsonUtils.toJsonObject(info);
-        assertFalse(written.has(ErrorInfo.DETAIL_FIELD.getName()));
+        assertFalse(written.has(NodeResponse.DETAIL_FIELD.getName()));
     }
 }

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 import backend.BackendServer;
-import tech.lorrivel.AccountInfo;
+import tech.lorrivel.NodeInfo;
 import tech.lorrivel.AuthHelper;
 import tech.lorrivel.AuthState;
 import tech.lorrivel.MainCallback;
@@ -57,7 +57,7 @@ public class CoreTest {
 
     private static List<String> countries() {
         List<String> countries = new ArrayList<>();
-        for (AccountInfo node : NodeManager.getInstance().getNodes()) {
+        for (NodeInfo node : NodeManager.getInstance().getNodes()) {
             countries.add(node.getEmail());
         }
         return countries;

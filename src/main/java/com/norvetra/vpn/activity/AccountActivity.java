@@ -13,25 +13,25 @@ import tech.lorrivel.AppSettings;
 import tech.lorrivel.AppUtils;
 import tech.lorrivel.BaseActivity;
 import tech.lorrivel.CloseClickListener;
-import tech.lorrivel.CounterListener;
+import tech.lorrivel.LatencyListener;
 import tech.lorrivel.EncodedConstants;
 import tech.lorrivel.SessionInfo2;
 import tech.lorrivel.VpnManager;
 
 /**
- * Shows the plan, a usage count and the expiry date for the current account; the count is filled
+ * Shows the plan, the latency and the expiry date for the current account; the latency is filled
  * in by a ping listener while the screen is visible.
  */
 public class AccountActivity extends BaseActivity {
     private ImageView closeButton;
     private Handler handler = new Handler(Looper.getMainLooper());
     private TextView planText;
-    private TextView countText;
+    private TextView latencyText;
     private TextView expiryText;
 
     // Accessors used by the listeners in tech.lorrivel
-    public static TextView getCountText(AccountActivity activity) {
-        return activity.countText;
+    public static TextView getLatencyText(AccountActivity activity) {
+        return activity.latencyText;
     }
 
     public static Handler getHandler(AccountActivity activity) {
@@ -49,7 +49,7 @@ public class AccountActivity extends BaseActivity {
     private void initViews() {
         closeButton = (ImageView) findViewById(R.id.dj);
         planText = (TextView) findViewById(R.id.dr);
-        countText = (TextView) findViewById(R.id.du);
+        latencyText = (TextView) findViewById(R.id.du);
         expiryText = (TextView) findViewById(R.id.dx);
     }
 
@@ -75,11 +75,11 @@ public class AccountActivity extends BaseActivity {
             expiryText.setText(AppUtils.getExpiryDate());
             // Registered on every resume and cleared in onPause, so the listener only fires while
             // this screen is in front.
-            VpnManager.getInstance().setPingListener(new CounterListener(this));
+            VpnManager.getInstance().setPingListener(new LatencyListener(this));
             VpnManager.getInstance().refreshPing();
         } else {
             planText.setText(getString(R.string.bp));
-            countText.setText("1");
+            latencyText.setText("1");
             expiryText.setText("N/A");
         }
     }

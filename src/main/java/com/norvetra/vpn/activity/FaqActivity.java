@@ -3,7 +3,6 @@ package com.norvetra.vpn.activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -42,7 +41,7 @@ public class FaqActivity extends BaseActivity {
         this.itemViews = new View[questions.length];
         for (int i = 0; i < questions.length; i++) {
             // Inflated without a parent; the row is attached below with addView.
-            View itemView = LayoutInflater.from(this).inflate(R.layout.b1, (ViewGroup) null);
+            View itemView = LayoutInflater.from(this).inflate(R.layout.b1, null);
             TextView questionText = (TextView) itemView.findViewById(R.id.g1);
             TextView answerText = (TextView) itemView.findViewById(R.id.g3);
             questionText.setText(questions[i]);

@@ -24,11 +24,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import tech.lorrivel.AccountInfo;
+import tech.lorrivel.NodeInfo;
 import tech.lorrivel.AppSettings;
 import tech.lorrivel.AppUtils;
 import tech.lorrivel.BannerAdCallback;
-import tech.lorrivel.BannerAnimationListener;
+import tech.lorrivel.ConnectSpinnerListener;
 import tech.lorrivel.BaseActivity;
 import tech.lorrivel.CircleTransform;
 import tech.lorrivel.ConnectClickListener;
@@ -42,7 +42,7 @@ import tech.lorrivel.NodeClickListener;
 import tech.lorrivel.NodeManager;
 import tech.lorrivel.OptionsClickListener;
 import tech.lorrivel.RateDialog;
-import tech.lorrivel.RefreshTask;
+import tech.lorrivel.ConnectRetryTask;
 import tech.lorrivel.RegionClickListener;
 import tech.lorrivel.RotationUpdateListener;
 import tech.lorrivel.SessionInfo2;
@@ -72,13 +72,13 @@ public class MainActivity extends BaseActivity implements MainCallback {
     private ImageView bottomIcon;
     private TextView statusText;
     private TextView actionText;
-    private ImageView avatarView;
+    private ImageView flagIcon;
     private TextView countryText;
-    private TextView emailText;
+    private TextView hiddenCountryText;
     private TextView nodeLabel;
     private RelativeLayout accountContainer;
     private RelativeLayout loginLayout;
-    private RelativeLayout regionLayout;
+    private RelativeLayout bannerContainer;
     private RelativeLayout nodeInfoLayout;
     private TextView splitPrefixText;
     private TextView suffixText;
@@ -154,8 +154,8 @@ public class MainActivity extends BaseActivity implements MainCallback {
         activity.stopAnimation();
     }
 
-    public static RelativeLayout getRegionLayout(MainActivity activity) {
-        return activity.regionLayout;
+    public static RelativeLayout getBannerContainer(MainActivity activity) {
+        return activity.bannerContainer;
     }
 
     public static boolean isVpnReady(MainActivity activity) {
@@ -194,13 +194,13 @@ public class MainActivity extends BaseActivity implements MainCallback {
         this.bottomIcon = (ImageView) findViewById(R.id.e_);
         this.statusText = (TextView) findViewById(R.id.ea);
         this.actionText = (TextView) findViewById(R.id.eb);
-        this.avatarView = (ImageView) findViewById(R.id.ee);
+        this.flagIcon = (ImageView) findViewById(R.id.ee);
         this.countryText = (TextView) findViewById(R.id.eg);
-        this.emailText = (TextView) findViewById(R.id.eh);
+        this.hiddenCountryText = (TextView) findViewById(R.id.eh);
         this.nodeLabel = (TextView) findViewById(R.id.em);
         this.accountContainer = (RelativeLayout) findViewById(R.id.ep);
         this.loginLayout = (RelativeLayout) findViewById(R.id.eo);
-        this.regionLayout = (RelativeLayout) findViewById(R.id.en);
+        this.bannerContainer = (RelativeLayout) findViewById(R.id.en);
         this.nodeInfoLayout = (RelativeLayout) findViewById(R.id.ei);
         this.splitPrefixText = (TextView) findViewById(R.id.ej);
         this.suffixText = (TextView) findViewById(R.id.ek);
@@ -320,8 +320,7 @@ public class MainActivity extends BaseActivity implements MainCallback {
      * VpnService.prepare returns null once the app already holds VPN consent.
      */
     private boolean isVpnPrepared() {
-        Intent vpnIntent = LocalVpnService.prepare(this);
-        return vpnIntent == null;
+        return LocalVpnService.prepare(this) == null;
     }
 
     /**
@@ -375,43 +374,43 @@ public class MainActivity extends BaseActivity implements MainCallback {
      * free default by account type; if none apply the view is left unchanged.
      */
     private void updateNodeInfo() {
-        AccountInfo currentNode = NodeManager.getInstance().getCurrentNode();
+        NodeInfo currentNode = NodeManager.getInstance().getCurrentNode();
         if (currentNode != null) {
-            showAccountInfo(currentNode);
+            showNodeInfo(currentNode);
         } else {
             if (NodeCache.selectedNode == null) {
                 boolean isVip = AppSettings.getInstance().isVipActive();
                 if (isVip) {
                     if (NodeCache.vipNode != null) {
-                        showAccountInfo(NodeCache.vipNode);
+                        showNodeInfo(NodeCache.vipNode);
                         return;
                     }
                     return;
                 } else {
                     if (NodeCache.freeNode != null) {
-                        showAccountInfo(NodeCache.freeNode);
+                        showNodeInfo(NodeCache.freeNode);
                         return;
                     }
                     return;
                 }
             }
-            showAccountInfo(NodeCache.selectedNode);
+            showNodeInfo(NodeCache.selectedNode);
         }
     }
 
-    private void showAccountInfo(AccountInfo accountInfo) {
-        String phone = accountInfo.getPhone();
-        String email = accountInfo.getEmail();
-        String username = accountInfo.getName();
-        countryText.setText(email);
-        emailText.setText(email);
-        if (!TextUtils.isEmpty(username)) {
-            Picasso.with(this).load(username).transform(new CircleTransform()).resize(AppUtils.dpToPx(30.0f), AppUtils.dpToPx(30.0f)).into(avatarView);
+    private void showNodeInfo(NodeInfo node) {
+        String title = node.getPhone();
+        String country = node.getEmail();
+        String flagUrl = node.getName();
+        countryText.setText(country);
+        hiddenCountryText.setText(country);
+        if (!TextUtils.isEmpty(flagUrl)) {
+            Picasso.with(this).load(flagUrl).transform(new CircleTransform()).resize(AppUtils.dpToPx(30.0f), AppUtils.dpToPx(30.0f)).into(flagIcon);
         }
         // Text with a dash is split at the dash into the prefix and suffix labels; only the first
         // two parts are used.
-        if (phone.contains("-")) {
-            String[] parts = phone.split("-");
+        if (title.contains("-")) {
+            String[] parts = title.split("-");
             String prefix = parts[0];
             String suffix = parts[1];
             nodeInfoLayout.setVisibility(View.GONE);
@@ -422,7 +421,7 @@ public class MainActivity extends BaseActivity implements MainCallback {
         } else {
             nodeInfoLayout.setVisibility(View.GONE);
             nodeNameText.setVisibility(View.VISIBLE);
-            nodeNameText.setText(phone);
+            nodeNameText.setText(title);
         }
     }
 
@@ -442,9 +441,9 @@ public class MainActivity extends BaseActivity implements MainCallback {
         // One turn of 0 to 360 degrees every 2 seconds, linear and repeated until end is called.
         rotateAnimator = ValueAnimator.ofFloat(0.0f, 360.0f).setDuration(2000L);
         rotateAnimator.addUpdateListener(new RotationUpdateListener(this));
-        rotateAnimator.addListener(new BannerAnimationListener(this));
+        rotateAnimator.addListener(new ConnectSpinnerListener(this));
         rotateAnimator.setInterpolator(new LinearInterpolator());
-        rotateAnimator.setRepeatCount(-1);
+        rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
         rotateAnimator.setRepeatMode(ValueAnimator.RESTART);
         rotateAnimator.start();
         if (this.hintIcon.getVisibility() == View.VISIBLE) {
@@ -527,7 +526,7 @@ public class MainActivity extends BaseActivity implements MainCallback {
             params.put("is_have_gp", AppUtils.isStoreInstalled());
             MyApp.logEventWithParams(EncodedConstants.textValue045, params);
         } else if (NodeCache.currentNode == null || TextUtils.isEmpty(NodeCache.currentNode.getEmail())) {
-            ArrayList<AccountInfo> nodes = NodeManager.getInstance().getNodes();
+            ArrayList<NodeInfo> nodes = NodeManager.getInstance().getNodes();
             if (nodes == null || nodes.size() == 0) {
                 VpnManager.getInstance().fetchNodes();
             }
@@ -551,9 +550,9 @@ public class MainActivity extends BaseActivity implements MainCallback {
                 MyApp.logEventWithParams(EncodedConstants.textValue045, params);
                 return;
             }
-            // Marks polling so the RefreshTask retry keeps the original start time.
+            // Marks polling so the ConnectRetryTask retry keeps the original start time.
             this.connecting = true;
-            mainHandler.postDelayed(new RefreshTask(this), 1000L);
+            mainHandler.postDelayed(new ConnectRetryTask(this), 1000L);
         } else {
             Map<String, Object> params = new HashMap<>();
             params.put("country", countryText.getText().toString());
@@ -582,7 +581,7 @@ public class MainActivity extends BaseActivity implements MainCallback {
     }
 
     @Override
-    public void onEvent(String event, Boolean args) {
+    public void onEvent(String event, Boolean running) {
         // Events equal to this value are ignored; every other event refreshes the UI.
         if (!event.equals(EncodedConstants.textValue121)) {
             updateConnectUi();

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 import tech.lorrivel.ActivityCallback;
-import tech.lorrivel.AccountInfo;
+import tech.lorrivel.NodeInfo;
 import tech.lorrivel.AppSettings;
 import tech.lorrivel.AppUtils;
 import tech.lorrivel.AuthHelper;
@@ -60,9 +60,9 @@ public class ServerLocationActivity extends BaseActivity {
     /**
      * Returns the value it stored so a caller can assign and test in one expression.
      */
-    public static boolean setLoading(ServerLocationActivity activity, boolean l) {
-        activity.loading = l;
-        return l;
+    public static boolean setLoading(ServerLocationActivity activity, boolean loading) {
+        activity.loading = loading;
+        return loading;
     }
     public static ServerLocationAdapter getServerAdapter(ServerLocationActivity activity) {
         return activity.serverAdapter;
@@ -172,7 +172,7 @@ public class ServerLocationActivity extends BaseActivity {
         // The flag is cleared on each resume, so a load left unfinished while paused is not
         // reported as still running.
         loading = false;
-        ArrayList<AccountInfo> list = loadServerList();
+        ArrayList<NodeInfo> list = loadServerList();
         // With no servers yet, the overlay stays up and message 1 is posted to the handler one
         // second later.
         if(list.size() == 0) {
@@ -197,9 +197,9 @@ public class ServerLocationActivity extends BaseActivity {
      * Returns the manager's own list and marks entries on it in place, so every caller sees the
      * flags set here.
      */
-    public ArrayList<AccountInfo> loadServerList() {
+    public ArrayList<NodeInfo> loadServerList() {
         System.currentTimeMillis();
-        ArrayList<AccountInfo> servers = NodeManager.getInstance().getServers();
+        ArrayList<NodeInfo> servers = NodeManager.getInstance().getServers();
         Random random = new Random();
         // limit is 2, 3 or 4; each matching server then has a one-in-three chance, so fewer than
         // limit may be flagged.

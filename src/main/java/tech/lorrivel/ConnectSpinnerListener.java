@@ -7,14 +7,14 @@ import com.norvetra.vpn.activity.MainActivity;
 import com.norvetra.vpn.vpn.core.LocalVpnService;
 
 /**
- * On end, marks the slide as done and schedules a refresh. On each repeat, hides the banner while
- * the VPN service is running.
+ * Listens to the connect spinner. On end, lets the connect UI refresh once more and refreshes it.
+ * On each repeat, stops the spinner once the VPN service is running.
  */
-public class BannerAnimationListener extends AnimatorListenerAdapter {
+public class ConnectSpinnerListener extends AnimatorListenerAdapter {
 
     final MainActivity activity;
 
-    public BannerAnimationListener(MainActivity activity) {
+    public ConnectSpinnerListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -3,13 +3,13 @@ package tech.lorrivel;
 import com.norvetra.vpn.activity.MainActivity;
 
 /**
- * Runs the main screen's refresh when posted.
+ * Retries the main screen's connect to the node when posted.
  */
-public class RefreshTask implements Runnable {
+public class ConnectRetryTask implements Runnable {
 
     final MainActivity activity;
 
-    public RefreshTask(MainActivity activity) {
+    public ConnectRetryTask(MainActivity activity) {
         this.activity = activity;
     }
 

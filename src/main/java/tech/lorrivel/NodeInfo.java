@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * Serializable record with five string fields and one integer field.
  */
-public class AccountInfo implements BinaryRecord
+public class NodeInfo implements BinaryRecord
 {
 	private final static StructDesc STRUCT_DESC = new StructDesc("");
 
@@ -33,7 +33,7 @@ public class AccountInfo implements BinaryRecord
 	/**
 	 * Create a new instance with all defaults.
 	 */
-	public AccountInfo()
+	public NodeInfo()
 	{
 		super();
 	}
@@ -42,7 +42,7 @@ public class AccountInfo implements BinaryRecord
 	/**
 	 * Create a new instance with initial values.
 	 */
-	public AccountInfo(String name, String email, String phone, String address, int age, String note)
+	public NodeInfo(String name, String email, String phone, String address, int age, String note)
 	{
 		// This constructor always marks age as set, even when age is 0. Null strings passed in
 		// stay unset and are omitted when encoding.
@@ -153,23 +153,23 @@ public class AccountInfo implements BinaryRecord
 
 
 	/**
-	 * Returns TRUE if two AccountInfo objects are equal.
+	 * Returns TRUE if two NodeInfo objects are equal.
 	 */
 	@Override
 	public boolean equals(Object value)
 	{
-		if (value != null && value instanceof AccountInfo)
+		if (value != null && value instanceof NodeInfo)
 		{
-			return (isEqualTo((AccountInfo) value));
+			return (isEqualTo((NodeInfo) value));
 		}
 		return (false);
 	}
 
 
 	/**
-	 * Returns TRUE if two AccountInfo objects are equal.
+	 * Returns TRUE if two NodeInfo objects are equal.
 	 */
-	public boolean isEqualTo(AccountInfo value)
+	public boolean isEqualTo(NodeInfo value)
 	{
 		// A null string and an empty string are not equal. Age is compared only by value, whether
 		// or not it was set.

@@ -5,17 +5,17 @@ import com.norvetra.vpn.activity.AccountActivity;
 /**
  * Receives latency values and passes them to the activity's handler.
  */
-public class CounterListener implements PingListener {
+public class LatencyListener implements PingListener {
 
     final AccountActivity activity;
 
-    public CounterListener(AccountActivity activity) {
+    public LatencyListener(AccountActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onLatency(int latency) {
-        // The counter view is updated from the handler, not from the calling thread.
-        AccountActivity.getHandler(activity).post(new CounterUpdater(this, latency));
+        // The latency view is updated from the handler, not from the calling thread.
+        AccountActivity.getHandler(activity).post(new LatencyUpdater(this, latency));
     }
 }

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * Record holding a numeric code, a label and a nested ItemList.
  */
-public class ErrorInfo implements BinaryRecord
+public class NodeResponse implements BinaryRecord
 {
 	private final static StructDesc STRUCT_DESC = new StructDesc("");
 
@@ -63,23 +63,23 @@ public class ErrorInfo implements BinaryRecord
 
 
 	/**
-	 * Returns TRUE if two ErrorInfo objects are equal.
+	 * Returns TRUE if two NodeResponse objects are equal.
 	 */
 	@Override
 	public boolean equals(Object value)
 	{
-		if (value != null && value instanceof ErrorInfo)
+		if (value != null && value instanceof NodeResponse)
 		{
-			return (isEqualTo((ErrorInfo) value));
+			return (isEqualTo((NodeResponse) value));
 		}
 		return (false);
 	}
 
 
 	/**
-	 * Returns TRUE if two ErrorInfo objects are equal.
+	 * Returns TRUE if two NodeResponse objects are equal.
 	 */
-	public boolean isEqualTo(ErrorInfo value)
+	public boolean isEqualTo(NodeResponse value)
 	{
 		boolean valueIsEqualTo = false;
 		if (value != null)

@@ -3,14 +3,14 @@ package tech.lorrivel;
 import com.norvetra.vpn.activity.AccountActivity;
 
 /**
- * Writes one latency value into the account screen's counter view.
+ * Writes one latency value into the account screen's latency view.
  */
-class CounterUpdater implements Runnable {
+class LatencyUpdater implements Runnable {
 
-    final CounterListener owner;
+    final LatencyListener owner;
     final int value;
 
-    CounterUpdater(CounterListener owner, int value) {
+    LatencyUpdater(LatencyListener owner, int value) {
         this.owner = owner;
         this.value = value;
     }
@@ -18,6 +18,6 @@ class CounterUpdater implements Runnable {
     @Override
     public void run() {
         // Concatenating with an empty string turns the int into its decimal text.
-        AccountActivity.getCountText(owner.activity).setText("" + value);
+        AccountActivity.getLatencyText(owner.activity).setText("" + value);
     }
 }
