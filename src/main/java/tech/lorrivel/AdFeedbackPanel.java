@@ -54,9 +54,9 @@ public class AdFeedbackPanel extends AdBaseView {
     }
 
     @Override
-    void showDetail(AdInfo ad_info, FeedbackType type) {
+    void showDetail(AdInfo adInfo, FeedbackType type) {
         boolean isReport = (type == FeedbackType.REPORT);
-        DetailView detailView = new DetailView(getContext(), ad_info, ad,
+        DetailView detailView = new DetailView(getContext(), adInfo, ad,
                 isReport ? AdIcon.REPORT_AD : AdIcon.HIDE_AD);
         LinearLayout.LayoutParams params =
                 new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 0);
@@ -74,7 +74,7 @@ public class AdFeedbackPanel extends AdBaseView {
     }
 
     @Override
-    void showChoice(AdInfo ad_info, FeedbackType type) {
+    void showChoice(AdInfo adInfo, FeedbackType type) {
         // The choice view does not add the button, so its old listener is cleared.
         closeButton.setOnClickListener(null);
         String title;
@@ -93,7 +93,7 @@ public class AdFeedbackPanel extends AdBaseView {
                 .setAd(ad)
                 .setTitle(title)
                 .setCloseLabel(AdStrings.getCloseLabel(getContext()))
-                .setAdId(ad_info.getAdId())
+                .setAdId(adInfo.getAdId())
                 .setClosable(false)
                 .setIcon(icon)
                 .setColor(color)

@@ -70,15 +70,15 @@ final class PathUtils {
 		return (float) Math.hypot(points[2] - points[0], points[3] - points[1]) / 2f;
 	}
 
-	static void applyTrimPath(Path path, @Nullable ContentGroup contentGroup) {
-		if (contentGroup == null) {
+	static void applyTrimPath(Path path, @Nullable TrimPathContent trimPathContent) {
+		if (trimPathContent == null) {
 			return;
 		}
 		// Percentages become fractions, and degrees become fractions of a full turn of the path.
 		applyTrimPath(path,
-				contentGroup.getStartAnimation().getValue() / 100f,
-				contentGroup.getEndAnimation().getValue() / 100f,
-				contentGroup.getOffsetAnimation().getValue() / 360f);
+				trimPathContent.getStartAnimation().getValue() / 100f,
+				trimPathContent.getEndAnimation().getValue() / 100f,
+				trimPathContent.getOffsetAnimation().getValue() / 360f);
 	}
 
 	/**

@@ -7,7 +7,7 @@ import com.norvetra.vpn.view.CircleLoadingView;
 
 /**
  * At the end of a sweep round: a cancelled round puts the arc back at its start; in status 3
- * the view's handler starts the next round; in status 4 the check mark fades in.
+ * the view's handler starts the next round; in status 4 the check mark is drawn in.
  */
 public class SweepAnimatorListener extends AnimatorListenerAdapter {
 
@@ -32,7 +32,7 @@ public class SweepAnimatorListener extends AnimatorListenerAdapter {
         } else if (CircleLoadingView.getCurrentStatus(view) == 3) {
             view.handler.sendEmptyMessage(3);
         } else if (CircleLoadingView.getCurrentStatus(view) == 4) {
-            CircleLoadingView.startFade(view);
+            CircleLoadingView.startCheckMark(view);
         }
         view.invalidate();
     }

@@ -9,31 +9,31 @@ import org.json.JSONObject;
 public class TwoPartMessage implements BinaryRecord {
 
 	private static final StructDesc descriptor = new StructDesc("");
-	public static final FieldDescriptor firstFieldDesc = new FieldDescriptor(
+	public static final FieldDescriptor locationFieldDesc = new FieldDescriptor(
 			"8B88514204619A843CA4585467EE2C5B", (byte) 12,
 			(short) 1, CipherConfig.getInstance());
-	public static final FieldDescriptor secondFieldDesc = new FieldDescriptor(
+	public static final FieldDescriptor recordFieldDesc = new FieldDescriptor(
 			"4190B4C49B20F04157CE25CF86E6CB3D", (byte) 12,
 			(short) 2, CipherConfig.getInstance());
 
-	private Address firstPart;
-	private Record secondPart;
+	private Address location;
+	private Record record;
 
-	public void setFirstPart(Address value) {
-		this.firstPart = value;
+	public void setLocation(Address value) {
+		this.location = value;
 	}
 
-	public boolean hasFirstPart() {
+	public boolean hasLocation() {
 		// Presence means non-null; a missing field is written and compared as absent.
-		return firstPart != null ? true : false;
+		return location != null ? true : false;
 	}
 
-	public void setSecondPart(Record value) {
-		this.secondPart = value;
+	public void setRecord(Record value) {
+		this.record = value;
 	}
 
-	public boolean hasSecondPart() {
-		return secondPart != null ? true : false;
+	public boolean hasRecord() {
+		return record != null ? true : false;
 	}
 
 	@Override
@@ -49,20 +49,20 @@ public class TwoPartMessage implements BinaryRecord {
 		if (that == null)
 			return false;
 
-		boolean onehasField = this.hasFirstPart();
-		boolean twohasField = that.hasFirstPart();
+		boolean onehasField = this.hasLocation();
+		boolean twohasField = that.hasLocation();
 		// Both parts must be present or absent together, and present parts must match.
 		if (onehasField || twohasField) {
 			if (!onehasField || !twohasField
-					|| !this.firstPart.equalsMessage(that.firstPart))
+					|| !this.location.equalsMessage(that.location))
 				return false;
 		}
 
-		onehasField = this.hasSecondPart();
-		twohasField = that.hasSecondPart();
+		onehasField = this.hasRecord();
+		twohasField = that.hasRecord();
 		if (onehasField || twohasField) {
 			if (!onehasField || !twohasField
-					|| !this.secondPart.equalsRecord(that.secondPart))
+					|| !this.record.equalsRecord(that.record))
 				return false;
 		}
 		return true;
@@ -92,8 +92,8 @@ public class TwoPartMessage implements BinaryRecord {
 			switch (fd.id) {
 			case 1:
 				if (fd.type == 12) {
-					firstPart = new Address();
-					firstPart.readFrom(codec);
+					location = new Address();
+					location.readFrom(codec);
 
 				} else {
 					ProtocolUtil.skip(codec, fd.type);
@@ -102,8 +102,8 @@ public class TwoPartMessage implements BinaryRecord {
 
 			case 2:
 				if (fd.type == 12) {
-					secondPart = new Record();
-					secondPart.readFrom(codec);
+					record = new Record();
+					record.readFrom(codec);
 
 				} else {
 					ProtocolUtil.skip(codec, fd.type);
@@ -124,15 +124,15 @@ public class TwoPartMessage implements BinaryRecord {
 		normalize();
 		codec.writeStructBegin(descriptor);
 
-		if (firstPart != null) {
-			codec.writeFieldBegin(firstFieldDesc);
-			firstPart.writeTo(codec);
+		if (location != null) {
+			codec.writeFieldBegin(locationFieldDesc);
+			location.writeTo(codec);
 			codec.writeFieldEnd();
 		}
 
-		if (secondPart != null) {
-			codec.writeFieldBegin(secondFieldDesc);
-			secondPart.writeTo(codec);
+		if (record != null) {
+			codec.writeFieldBegin(recordFieldDesc);
+			record.writeTo(codec);
 			codec.writeFieldEnd();
 		}
 
@@ -149,15 +149,15 @@ public class TwoPartMessage implements BinaryRecord {
 		try {
 			// A key that is present but holds something other than an object gives null to the
 			// nested reader.
-			if (json.has(firstFieldDesc.getName())) {
-				firstPart = new Address();
-				firstPart.readFromJson(json.optJSONObject(firstFieldDesc
+			if (json.has(locationFieldDesc.getName())) {
+				location = new Address();
+				location.readFromJson(json.optJSONObject(locationFieldDesc
 						.getName()));
 			}
 
-			if (json.has(secondFieldDesc.getName())) {
-				secondPart = new Record();
-				secondPart.readFromJson(json.optJSONObject(secondFieldDesc
+			if (json.has(recordFieldDesc.getName())) {
+				record = new Record();
+				record.readFromJson(json.optJSONObject(recordFieldDesc
 						.getName()));
 			}
 
@@ -170,16 +170,16 @@ public class TwoPartMessage implements BinaryRecord {
 	public void writeToJson(JSONObject json) throws CodecException {
 		normalize();
 		try {
-			if (firstPart != null) {
-				JSONObject firstJSONObject = new JSONObject();
-				firstPart.writeToJson(firstJSONObject);
-				json.put(firstFieldDesc.getName(), firstJSONObject);
+			if (location != null) {
+				JSONObject locationJson = new JSONObject();
+				location.writeToJson(locationJson);
+				json.put(locationFieldDesc.getName(), locationJson);
 			}
 
-			if (secondPart != null) {
-				JSONObject secondJSONObject = new JSONObject();
-				secondPart.writeToJson(secondJSONObject);
-				json.put(secondFieldDesc.getName(), secondJSONObject);
+			if (record != null) {
+				JSONObject recordJson = new JSONObject();
+				record.writeToJson(recordJson);
+				json.put(recordFieldDesc.getName(), recordJson);
 			}
 
 		} catch (Exception e) {

@@ -21,8 +21,8 @@ import android.view.animation.LinearInterpolator;
 import com.marsvpn.unlimit.security.R;
 
 import tech.lorrivel.AppUtils;
-import tech.lorrivel.FadeAnimatorListener;
-import tech.lorrivel.FadeUpdateListener;
+import tech.lorrivel.CheckMarkAnimatorListener;
+import tech.lorrivel.CheckMarkUpdateListener;
 import tech.lorrivel.LoadingHandler;
 import tech.lorrivel.LoadingStatusListener;
 import tech.lorrivel.RotateAnimatorListener;
@@ -53,8 +53,8 @@ public class CircleLoadingView extends View {
     private Paint arcPaint;
     private Paint outerPaint;
     private Paint fillPaint;
-    private Paint checkPaint;
-    private Path checkPath;
+    private Paint iconPaint;
+    private Path drawnCheckPath;
     private boolean firstLayout;
     private RectF outerArcRect;
     private int viewWidth;
@@ -71,23 +71,23 @@ public class CircleLoadingView extends View {
     private ValueAnimator rotateAnimator;
     private ValueAnimator sweepAnimator;
 
-    private ValueAnimator fadeAnimator;
+    private ValueAnimator checkMarkAnimator;
 
     private boolean cancelling;
     private PathMeasure pathMeasure;
     private float baseRadius;
-    private float quarterRadius;
+    private float checkSpan;
     private float halfRadius;
     private float halfSpan;
-    private float leftStartX;
-    private float leftStartY;
-    private float leftEndX;
-    private float rightArcY;
-    private float rightArcX;
-    private float topArcY;
+    private float checkStartX;
+    private float checkStartY;
+    private float checkBottomX;
+    private float checkBottomY;
+    private float checkEndX;
+    private float checkEndY;
     private float progressFraction;
     private float sweepOffset;
-    private Path arcPath;
+    private Path checkMarkPath;
     public Handler handler = new LoadingHandler(this);
 
     private LoadingStatusListener statusListener;
@@ -127,8 +127,8 @@ public class CircleLoadingView extends View {
         return view.running;
     }
 
-    public static void startFade(CircleLoadingView view) {
-        view.startFadeAnimator();
+    public static void startCheckMark(CircleLoadingView view) {
+        view.startCheckMarkAnimator();
     }
 
     public static float getSweepAngle(CircleLoadingView view) {
@@ -181,22 +181,22 @@ public class CircleLoadingView extends View {
         fillPaint.setAntiAlias(true);
         fillPaint.setStyle(Paint.Style.FILL);
         fillPaint.setColor(fillColor);
-        checkPaint = new Paint();
-        checkPaint.setAntiAlias(true);
-        checkPaint.setStrokeWidth(strokeWidth / 2);
-        checkPaint.setStyle(Paint.Style.STROKE);
-        checkPaint.setStrokeCap(Paint.Cap.ROUND);
-        checkPaint.setColor(accentColor);
+        iconPaint = new Paint();
+        iconPaint.setAntiAlias(true);
+        iconPaint.setStrokeWidth(strokeWidth / 2);
+        iconPaint.setStyle(Paint.Style.STROKE);
+        iconPaint.setStrokeCap(Paint.Cap.ROUND);
+        iconPaint.setColor(accentColor);
 
-        arcPath = new Path();
-        checkPath = new Path();
+        checkMarkPath = new Path();
+        drawnCheckPath = new Path();
         pathMeasure = new PathMeasure();
-        // These derived sizes start from the initial radius of 100 (quarterRadius about 66.7,
+        // These derived sizes start from the initial radius of 100 (checkSpan about 66.7,
         // halfRadius 50, halfSpan about 33.3); onSizeChanged recomputes them from the new radius.
         baseRadius = radius;
-        quarterRadius = baseRadius / 1.5f;
+        checkSpan = baseRadius / 1.5f;
         halfRadius = baseRadius / 2;
-        halfSpan = quarterRadius / 2;
+        halfSpan = checkSpan / 2;
 
         // Both rotation and sweep run from 0 to 360 over 1.5 s; only rotation repeats forever.
         rotateAnimator = ValueAnimator.ofFloat(0, sweepAngle);
@@ -207,16 +207,16 @@ public class CircleLoadingView extends View {
         sweepAnimator = ValueAnimator.ofFloat(0, sweepAngle);
         sweepAnimator.setDuration(1500);
         sweepAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-        fadeAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
-        fadeAnimator.setDuration(1000);
-        fadeAnimator.setInterpolator(new LinearInterpolator());
+        checkMarkAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
+        checkMarkAnimator.setDuration(1000);
+        checkMarkAnimator.setInterpolator(new LinearInterpolator());
 
         rotateAnimator.addUpdateListener(new RotateUpdateListener(this));
         rotateAnimator.addListener(new RotateAnimatorListener(this));
         sweepAnimator.addUpdateListener(new SweepUpdateListener(this));
         sweepAnimator.addListener(new SweepAnimatorListener(this));
-        fadeAnimator.addUpdateListener(new FadeUpdateListener(this));
-        fadeAnimator.addListener(new FadeAnimatorListener(this));
+        checkMarkAnimator.addUpdateListener(new CheckMarkUpdateListener(this));
+        checkMarkAnimator.addListener(new CheckMarkAnimatorListener(this));
     }
 
     @Override
@@ -238,17 +238,17 @@ public class CircleLoadingView extends View {
             // centre x 200.
             radius = viewWidth / 4;
             baseRadius = radius;
-            quarterRadius = baseRadius / 1.5f;
+            checkSpan = baseRadius / 1.5f;
             halfRadius = baseRadius / 2;
-            halfSpan = quarterRadius / 2;
+            halfSpan = checkSpan / 2;
             centerX = viewWidth / 2;
             centerY = viewHeight / 2;
-            leftStartX = centerX - halfRadius;
-            leftStartY = centerY;
-            leftEndX = centerX - halfRadius + halfSpan;
-            rightArcY = centerY + halfSpan;
-            rightArcX = centerX + halfRadius;
-            topArcY = centerY - halfSpan;
+            checkStartX = centerX - halfRadius;
+            checkStartY = centerY;
+            checkBottomX = centerX - halfRadius + halfSpan;
+            checkBottomY = centerY + halfSpan;
+            checkEndX = centerX + halfRadius;
+            checkEndY = centerY - halfSpan;
         }
     }
 
@@ -298,23 +298,23 @@ public class CircleLoadingView extends View {
 
         switch (currentStatus) {
             case 1:
-                // This local hides the field of the same name and scales from the current radius.
-                int baseRadius = radius / 3;
+                // Scales from the current radius.
+                int iconRadius = radius / 3;
                 arcPaint.setStrokeWidth(strokeWidth / 2);
-                canvas.drawLine(centerX, centerY - baseRadius / 3, centerX, centerY - baseRadius - baseRadius / 8, arcPaint);
+                canvas.drawLine(centerX, centerY - iconRadius / 3, centerX, centerY - iconRadius - iconRadius / 8, arcPaint);
                 canvas.drawArc(innerArcRect, -50, 280, false, arcPaint);
                 break;
             case 2:
-                int quarterRadius = radius / 3;
+                int thirdRadius = radius / 3;
                 int halfRadius = radius / 2;
                 arcPaint.setStrokeWidth(strokeWidth / 2);
-                canvas.drawLine(centerX - quarterRadius / 1.5f, centerY - halfRadius / 2, centerX - quarterRadius / 1.5f, centerY + halfRadius / 2, arcPaint);
-                canvas.drawLine(centerX + quarterRadius / 1.5f, centerY - halfRadius / 2, centerX + quarterRadius / 1.5f, centerY + halfRadius / 2, arcPaint);
+                canvas.drawLine(centerX - thirdRadius / 1.5f, centerY - halfRadius / 2, centerX - thirdRadius / 1.5f, centerY + halfRadius / 2, arcPaint);
+                canvas.drawLine(centerX + thirdRadius / 1.5f, centerY - halfRadius / 2, centerX + thirdRadius / 1.5f, centerY + halfRadius / 2, arcPaint);
                 break;
             case 3:
                 int tikLength = radius / 3;
-                canvas.drawLine(centerX, centerY - tikLength / 3, centerX, centerY - tikLength - tikLength / 8, checkPaint);
-                canvas.drawArc(innerArcRect, -50, 280, false, checkPaint);
+                canvas.drawLine(centerX, centerY - tikLength / 3, centerX, centerY - tikLength - tikLength / 8, iconPaint);
+                canvas.drawArc(innerArcRect, -50, 280, false, iconPaint);
                 arcPaint.setStrokeWidth(strokeWidth);
                 // sweepOffset serves as both the offset from -90 degrees and the sweep length, so
                 // the arc grows as its start moves.
@@ -324,25 +324,25 @@ public class CircleLoadingView extends View {
                 canvas.drawCircle(viewWidth / 2, viewHeight / 2, radius, fillPaint);
                 // The check mark path is built once from the points set in onSizeChanged and
                 // reused on every later frame.
-                if (arcPath.isEmpty()) {
-                    arcPath.moveTo(leftStartX, leftStartY);
-                    arcPath.lineTo(leftEndX, rightArcY);
-                    arcPath.lineTo(rightArcX, topArcY);
+                if (checkMarkPath.isEmpty()) {
+                    checkMarkPath.moveTo(checkStartX, checkStartY);
+                    checkMarkPath.lineTo(checkBottomX, checkBottomY);
+                    checkMarkPath.lineTo(checkEndX, checkEndY);
                 }
 
-                pathMeasure.setPath(arcPath, false);
+                pathMeasure.setPath(checkMarkPath, false);
                 // draw only the part of the check mark given by the progress fraction
                 float physicalLength = pathMeasure.getLength() * progressFraction;
-                checkPath.reset();
+                drawnCheckPath.reset();
                 // Copies only the first progressFraction of the path; 0.5 draws half the check
                 // mark.
-                pathMeasure.getSegment(0, physicalLength, checkPath, true);
+                pathMeasure.getSegment(0, physicalLength, drawnCheckPath, true);
                 // The zero-length relative line keeps the extracted segment drawable on older
                 // platforms where getSegment output alone may not render.
-                checkPath.rLineTo(0, 0);
+                drawnCheckPath.rLineTo(0, 0);
                 arcPaint.setStrokeWidth(strokeWidth / 2);
 
-                canvas.drawPath(checkPath, arcPaint);
+                canvas.drawPath(drawnCheckPath, arcPaint);
 
                 break;
         }
@@ -387,9 +387,9 @@ public class CircleLoadingView extends View {
         }
     }
 
-    private void startFadeAnimator() {
-        if (fadeAnimator != null) {
-            fadeAnimator.start();
+    private void startCheckMarkAnimator() {
+        if (checkMarkAnimator != null) {
+            checkMarkAnimator.start();
         }
     }
 
@@ -399,8 +399,8 @@ public class CircleLoadingView extends View {
         float y = motionEvent.getY();
 
         // touches outside the inner circle are ignored
-        double distance = Math.pow((x - centerX), 2) + Math.pow((y - centerY), 2);
-        boolean disableTouch = distance > radius * radius;
+        double distanceSquared = Math.pow((x - centerX), 2) + Math.pow((y - centerY), 2);
+        boolean disableTouch = distanceSquared > radius * radius;
         if (disableTouch) {
             return false;
         }

@@ -7,11 +7,11 @@ import com.norvetra.vpn.view.CircleLoadingView;
 /**
  * Draws the loading view's check mark up to each animated fraction.
  */
-public class FadeUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+public class CheckMarkUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
     final CircleLoadingView view;
 
-    public FadeUpdateListener(CircleLoadingView view) {
+    public CheckMarkUpdateListener(CircleLoadingView view) {
         this.view = view;
     }
 

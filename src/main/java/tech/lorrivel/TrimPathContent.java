@@ -8,18 +8,18 @@ import java.util.List;
  * degrees, where 360 shifts by the whole length. Any change to the three animations is forwarded
  * to every registered listener.
  */
-class ContentGroup implements ValueChangeListener, Content {
+class TrimPathContent implements ValueChangeListener, Content {
 	private final List<ValueChangeListener> listeners = new ArrayList<>();
 
 	private final BaseAnimation<?, Float> startAnimation;
 	private final BaseAnimation<?, Float> endAnimation;
 	private final BaseAnimation<?, Float> offsetAnimation;
-	private final MergeMode group;
+	private final TrimType type;
 	private String name;
 
-	ContentGroup(AnimationHost animationHost, GroupData data) {
+	TrimPathContent(AnimationHost animationHost, TrimPathData data) {
 		this.name = data.getName();
-		this.group = data.getMode();
+		this.type = data.getType();
 		this.startAnimation = data.getStart().createAnimation();
 		this.endAnimation = data.getEnd().createAnimation();
 		this.offsetAnimation = data.getOffset().createAnimation();
@@ -52,8 +52,8 @@ class ContentGroup implements ValueChangeListener, Content {
 		listeners.add(listener);
 	}
 
-	MergeMode getGroup() {
-		return group;
+	TrimType getType() {
+		return type;
 	}
 
 	public BaseAnimation<?, Float> getStartAnimation() {

@@ -8,11 +8,11 @@ import com.norvetra.vpn.view.CircleLoadingView;
 /**
  * Once the check mark is drawn, the loading view moves on to status 2 and tells its listener.
  */
-public class FadeAnimatorListener extends AnimatorListenerAdapter {
+public class CheckMarkAnimatorListener extends AnimatorListenerAdapter {
 
     final CircleLoadingView view;
 
-    public FadeAnimatorListener(CircleLoadingView view) {
+    public CheckMarkAnimatorListener(CircleLoadingView view) {
         this.view = view;
     }
 

@@ -1,20 +1,20 @@
 package tech.lorrivel;
 
 /**
- * A group's name, mode and trim values: start and end in percent of the path length, offset in
+ * A trim path's name, type and trim values: start and end in percent of the path length, offset in
  * degrees.
  */
-class GroupData {
+class TrimPathData {
 	private final String name;
-	private final MergeMode mode;
+	private final TrimType type;
 	private final AnimatableValue<Float> start;
 	private final AnimatableValue<Float> end;
 	private final AnimatableValue<Float> offset;
 
-	GroupData(String name, MergeMode mode, AnimatableValue<Float> start,
+	TrimPathData(String name, TrimType type, AnimatableValue<Float> start,
 			AnimatableValue<Float> end, AnimatableValue<Float> offset) {
 		this.name = name;
-		this.mode = mode;
+		this.type = type;
 		this.start = start;
 		this.end = end;
 		this.offset = offset;
@@ -24,8 +24,8 @@ class GroupData {
 		return name;
 	}
 
-	MergeMode getMode() {
-		return mode;
+	TrimType getType() {
+		return type;
 	}
 
 	AnimatableValue<Float> getStart() {
