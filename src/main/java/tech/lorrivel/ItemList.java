@@ -95,9 +95,9 @@ public class ItemList implements BinaryRecord {
                         items = new java.util.Vector(listHeader.size);
 
                         for (int i = 0; i < listHeader.size; i++) {
-                            NodeInfo instance = new NodeInfo();
-                            instance.readFrom(fieldCodec);
-                            this.items.addElement(instance);
+                            NodeInfo item = new NodeInfo();
+                            item.readFrom(fieldCodec);
+                            this.items.addElement(item);
                         }
                         fieldCodec.readListEnd();
 
@@ -132,8 +132,8 @@ public class ItemList implements BinaryRecord {
             java.util.Enumeration elements = this.items.elements();
 
             while (elements.hasMoreElements()) {
-                NodeInfo instance = (NodeInfo) elements.nextElement();
-                instance.writeTo(fieldCodec);
+                NodeInfo item = (NodeInfo) elements.nextElement();
+                item.writeTo(fieldCodec);
             }
             fieldCodec.writeListEnd();
             fieldCodec.writeFieldEnd();

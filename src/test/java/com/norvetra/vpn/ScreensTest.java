@@ -55,7 +55,7 @@ import tech.lorrivel.NodeManager;
 import tech.lorrivel.SessionInfo2;
 import tech.lorrivel.VpnManager;
 
-/** The screens' jobs (PLAN jobs 1-9), through the activities as the app opens them. */
+/** The screens, through the activities as the app opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
