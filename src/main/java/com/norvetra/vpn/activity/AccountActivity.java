@@ -47,10 +47,10 @@ public class AccountActivity extends BaseActivity {
     }
 
     private void initViews() {
-        closeButton = (ImageView) findViewById(R.id.dj);
-        planText = (TextView) findViewById(R.id.dr);
-        latencyText = (TextView) findViewById(R.id.du);
-        expiryText = (TextView) findViewById(R.id.dx);
+        closeButton = findViewById(R.id.dj);
+        planText = findViewById(R.id.dr);
+        latencyText = findViewById(R.id.du);
+        expiryText = findViewById(R.id.dx);
     }
 
     private void initListeners() {

@@ -75,10 +75,10 @@ public class AuthActivity extends BaseActivity {
     }
 
     private void initViews() {
-        this.loginButton = (TextView) findViewById(R.id.e5);
-        this.skipButton = (TextView) findViewById(R.id.e4);
-        this.termsButton = (TextView) findViewById(R.id.e2);
-        this.privacyButton = (TextView) findViewById(R.id.e3);
+        this.loginButton = findViewById(R.id.e5);
+        this.skipButton = findViewById(R.id.e4);
+        this.termsButton = findViewById(R.id.e2);
+        this.privacyButton = findViewById(R.id.e3);
     }
 
     private void initListeners() {

@@ -32,9 +32,9 @@ public class FaqActivity extends BaseActivity {
     }
 
     private void initViews() {
-        this.closeButton = (ImageView) findViewById(R.id.dj);
+        this.closeButton = findViewById(R.id.dj);
         this.closeButton.setOnClickListener(new FaqCloseListener(this));
-        LinearLayout itemContainer = (LinearLayout) findViewById(R.id.dk);
+        LinearLayout itemContainer = findViewById(R.id.dk);
         String[] questions = getResources().getStringArray(R.array.b);
         // Must have at least as many entries as the questions array, or answers[i] throws.
         String[] answers = getResources().getStringArray(R.array.a);
@@ -42,8 +42,8 @@ public class FaqActivity extends BaseActivity {
         for (int i = 0; i < questions.length; i++) {
             // Inflated without a parent; the row is attached below with addView.
             View itemView = LayoutInflater.from(this).inflate(R.layout.b1, null);
-            TextView questionText = (TextView) itemView.findViewById(R.id.g1);
-            TextView answerText = (TextView) itemView.findViewById(R.id.g3);
+            TextView questionText = itemView.findViewById(R.id.g1);
+            TextView answerText = itemView.findViewById(R.id.g3);
             questionText.setText(questions[i]);
             answerText.setText(answers[i]);
             this.itemViews[i] = itemView;

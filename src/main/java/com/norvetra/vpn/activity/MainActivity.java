@@ -187,27 +187,27 @@ public class MainActivity extends BaseActivity implements MainCallback {
     }
 
     private void initViews() {
-        this.menuIcon = (ImageView) findViewById(R.id.e6);
-        this.connectButton = (RelativeLayout) findViewById(R.id.e7);
-        this.ringIcon = (ImageView) findViewById(R.id.e8);
-        this.connectIcon = (ImageView) findViewById(R.id.e9);
-        this.bottomIcon = (ImageView) findViewById(R.id.e_);
-        this.statusText = (TextView) findViewById(R.id.ea);
-        this.actionText = (TextView) findViewById(R.id.eb);
-        this.flagIcon = (ImageView) findViewById(R.id.ee);
-        this.countryText = (TextView) findViewById(R.id.eg);
-        this.hiddenCountryText = (TextView) findViewById(R.id.eh);
-        this.nodeLabel = (TextView) findViewById(R.id.em);
-        this.accountContainer = (RelativeLayout) findViewById(R.id.ep);
-        this.loginLayout = (RelativeLayout) findViewById(R.id.eo);
-        this.bannerContainer = (RelativeLayout) findViewById(R.id.en);
-        this.nodeInfoLayout = (RelativeLayout) findViewById(R.id.ei);
-        this.splitPrefixText = (TextView) findViewById(R.id.ej);
-        this.suffixText = (TextView) findViewById(R.id.ek);
-        this.nodeNameText = (TextView) findViewById(R.id.el);
-        this.regionButton = (RelativeLayout) findViewById(R.id.ed);
-        this.hintIcon = (ImageView) findViewById(R.id.eq);
-        this.slideIcon = (ImageView) findViewById(R.id.er);
+        this.menuIcon = findViewById(R.id.e6);
+        this.connectButton = findViewById(R.id.e7);
+        this.ringIcon = findViewById(R.id.e8);
+        this.connectIcon = findViewById(R.id.e9);
+        this.bottomIcon = findViewById(R.id.e_);
+        this.statusText = findViewById(R.id.ea);
+        this.actionText = findViewById(R.id.eb);
+        this.flagIcon = findViewById(R.id.ee);
+        this.countryText = findViewById(R.id.eg);
+        this.hiddenCountryText = findViewById(R.id.eh);
+        this.nodeLabel = findViewById(R.id.em);
+        this.accountContainer = findViewById(R.id.ep);
+        this.loginLayout = findViewById(R.id.eo);
+        this.bannerContainer = findViewById(R.id.en);
+        this.nodeInfoLayout = findViewById(R.id.ei);
+        this.splitPrefixText = findViewById(R.id.ej);
+        this.suffixText = findViewById(R.id.ek);
+        this.nodeNameText = findViewById(R.id.el);
+        this.regionButton = findViewById(R.id.ed);
+        this.hintIcon = findViewById(R.id.eq);
+        this.slideIcon = findViewById(R.id.er);
     }
 
     private void initListeners() {
@@ -306,7 +306,7 @@ public class MainActivity extends BaseActivity implements MainCallback {
                 return;
             }
             View accountView = View.inflate(this, R.layout.b3, null);
-            TextView expiryText = (TextView) accountView.findViewById(R.id.dx);
+            TextView expiryText = accountView.findViewById(R.id.dx);
             expiryText.setText(AppUtils.getExpiryDate());
             // -1 is MATCH_PARENT for both width and height.
             accountContainer.addView(accountView, new RelativeLayout.LayoutParams(-1, -1));

@@ -99,14 +99,14 @@ public class OptionsActivity extends BaseActivity {
      */
     private void initViews() {
 
-        backButton = (ImageView) findViewById(R.id.dj);
-        statusIcon = (ImageView) findViewById(R.id.es);
-        serverLayout = (RelativeLayout) findViewById(R.id.dp);
-        upgradeLayout = (RelativeLayout) findViewById(R.id.et);
-        settingsLayout = (RelativeLayout) findViewById(R.id.eu);
-        supportLayout = (RelativeLayout) findViewById(R.id.ev);
-        shareLayout = (RelativeLayout) findViewById(R.id.ex);
-        rateLayout = (RelativeLayout) findViewById(R.id.ez);
+        backButton = findViewById(R.id.dj);
+        statusIcon = findViewById(R.id.es);
+        serverLayout = findViewById(R.id.dp);
+        upgradeLayout = findViewById(R.id.et);
+        settingsLayout = findViewById(R.id.eu);
+        supportLayout = findViewById(R.id.ev);
+        shareLayout = findViewById(R.id.ex);
+        rateLayout = findViewById(R.id.ez);
     }
 
     /**

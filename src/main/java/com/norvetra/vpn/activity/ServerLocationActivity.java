@@ -120,9 +120,9 @@ public class ServerLocationActivity extends BaseActivity {
     }
 
     private void initViews() {
-        backButton = (ImageView) findViewById(R.id.dj);
-        refreshButton = (ImageView) findViewById(R.id.f1);
-        spinnerView = (ImageView) findViewById(R.id.f4);
+        backButton = findViewById(R.id.dj);
+        refreshButton = findViewById(R.id.f1);
+        spinnerView = findViewById(R.id.f4);
 
         // The drawable is bound to the spinner view before it is configured and then set as that
         // view's image.
@@ -135,10 +135,10 @@ public class ServerLocationActivity extends BaseActivity {
         spinnerDrawable.setAlpha(255);
         spinnerView.setImageDrawable(spinnerDrawable);
 
-        vipLayout = (RelativeLayout) findViewById(R.id.f5);
+        vipLayout = findViewById(R.id.f5);
 
-        loadingOverlay = (RelativeLayout) findViewById(R.id.f3);
-        serverList = (RecyclerView) findViewById(R.id.f2);
+        loadingOverlay = findViewById(R.id.f3);
+        serverList = findViewById(R.id.f2);
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         serverList.setLayoutManager(layoutManager);
         // The adapter starts with no items; onResume supplies the list.

@@ -41,8 +41,8 @@ public class UpgradeToVipActivity extends BaseActivity {
     }
 
     private void initViews() {
-        closeButton = (ImageView) findViewById(R.id.f8);
-        upgradeButton = (RelativeLayout) findViewById(R.id.eo);
+        closeButton = findViewById(R.id.f8);
+        upgradeButton = findViewById(R.id.eo);
     }
 
     @Override
