@@ -205,8 +205,8 @@ public class Header implements BinaryRecord {
         try {
             if (json.has(LOCATION_DESC.getName())) {
                 this.location = new Address();
-                // optJSONObject gives null for a non-object value. Address.readFromJson then receives
-                // null, and any exception is wrapped below.
+                // optJSONObject gives null for a non-object value. Address.readFromJson then
+                // receives null, and any exception is wrapped below.
                 this.location.readFromJson(json.optJSONObject(LOCATION_DESC.getName()));
 
             }

@@ -125,8 +125,8 @@ public class ItemList implements BinaryRecord {
 
         if (this.items != null) {
             fieldCodec.writeFieldBegin(ITEMS_DESC);
-            // Elements are declared as struct type 12, matching NodeInfo.write below. An
-            // element that is not an NodeInfo fails the cast during the loop.
+            // Elements are declared as struct type 12, matching NodeInfo.writeTo below. An
+            // element that is not a NodeInfo fails the cast during the loop.
             fieldCodec.writeListBegin(new ListHeader((byte)12, this.items.size()));
 
             java.util.Enumeration elements = this.items.elements();

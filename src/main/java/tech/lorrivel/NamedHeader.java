@@ -168,8 +168,8 @@ public class NamedHeader implements BinaryRecord {
             }
             if (json.has(HEADER_DESC.getName())) {
                 this.header = new Header();
-                // A non-object header value becomes null here. Any exception from Header.readFromJson
-                // is wrapped below.
+                // A non-object header value becomes null here. Any exception from
+                // Header.readFromJson is wrapped below.
                 this.header.readFromJson(json.optJSONObject(HEADER_DESC.getName()));
 
             }

@@ -32,7 +32,7 @@ public class SettingsStore {
 	private static final String processSuffix = EncodedStrings.STORE_SUFFIX;
 
 	/**
-	 * A single thread runs queued events, sessions, properties, cleanup tasks and syncs one at a
+	 * A single thread runs queued events, sessions, properties and syncs one at a
 	 * time, in submission order.
 	 */
 	private static final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
@@ -357,7 +357,7 @@ public class SettingsStore {
 		EntryBatch sessionBatch = new EntryBatch();
 		sessionBatch.setHeader(buildRequest(context, config));
 
-		// Same batching as sessions, with 10 sessions per request.
+		// Same batching as events, with 10 sessions per request.
 		do {
 			ArrayList<Long> handles = new ArrayList<>();
 			List<TimeInterval> list = store.loadSessions(10, handles);
@@ -398,7 +398,7 @@ public class SettingsStore {
 		ErrorBatch errorBatch = new ErrorBatch();
 		errorBatch.setSyncRecord(buildRequest(context, config));
 
-		// Same batching as errors, with 50 errors per request.
+		// Same batching as events, with 50 errors per request.
 		do {
 			ArrayList<Long> handles = new ArrayList<>();
 			List list = store.loadErrors(50, handles);

@@ -27,7 +27,7 @@ public class RecordCodecTest {
     }
 
     @Test
-    public void errorInfoWithNodesSurvivesJsonRoundTrip() throws Exception {
+    public void nodeResponseWithNodesSurvivesJsonRoundTrip() throws Exception {
         JSONObject items = new JSONObject().put(ItemList.ITEMS_DESC.getName(),
                 new JSONArray().put(node("us-1", 10)).put(node("de-2", 20)));
         NodeResponse info = read(new JSONObject().put(NodeResponse.CODE_FIELD.getName(), 3)
